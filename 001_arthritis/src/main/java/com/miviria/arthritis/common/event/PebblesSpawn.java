@@ -1,0 +1,39 @@
+package com.miviria.arthritis.common.event;
+
+import com.miviria.arthritis.common.registry.item.ModItems;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
+import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
+
+@EventBusSubscriber(modid = "arthritis")
+public class PebblesSpawn {
+    @SubscribeEvent
+    public static void spawned(EntityJoinLevelEvent event) {
+        Level level = event.getLevel();
+        Entity entity = event.getEntity();
+
+        if (!level.isClientSide()) {
+            if (entity instanceof Player player) {
+                CompoundTag data = player.getPersistentData();
+                if (!data.getBoolean("GivenPebble")) {
+                    data.putBoolean("GivenPebble", true);
+
+                    player.addItem(new ItemStack(ModItems.PEBBLE.asItem()));
+                }
+            }
+        }
+    }
+
+    @SubscribeEvent
+    public static void died(LivingDeathEvent event) {
+        Entity entity = event.getEntity();
+        entity.level();
+    }
+}

@@ -1,0 +1,4 @@
+package com.miviria.arthritis.handbook;
+
+public class Handbook {
+}

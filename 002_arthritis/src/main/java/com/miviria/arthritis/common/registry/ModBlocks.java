@@ -1,0 +1,24 @@
+package com.miviria.arthritis.common.registry;
+
+import com.miviria.arthritis.common.block.DryingRackBlock;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.neoforge.registries.DeferredBlock;
+import net.neoforged.neoforge.registries.DeferredRegister;
+
+public class ModBlocks {
+
+
+    public static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks("arthritis");
+
+    public static final DeferredBlock<DryingRackBlock> DRYING_RACK = BLOCKS.register(
+            "drying_rack",
+            () -> new DryingRackBlock(BlockBehaviour.Properties.of())
+    );
+
+    public static void init(IEventBus bus) {
+        BLOCKS.register(bus);
+    }
+
+}

@@ -1,0 +1,122 @@
+package com.miviria.arthritis.data.tags;
+
+import com.miviria.arthritis.Arthritis;
+import com.miviria.arthritis.common.registry.block.ModBlocks;
+import com.miviria.arthritis.common.registry.item.ModItems;
+
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.data.PackOutput;
+import net.minecraft.data.tags.ItemTagsProvider;
+import net.minecraft.data.tags.TagsProvider;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
+import net.neoforged.neoforge.common.Tags;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class ModItemTags extends ItemTagsProvider {
+    public ModItemTags(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, CompletableFuture<TagsProvider.TagLookup<Block>> blockTags, @Nullable ExistingFileHelper existingFileHelper) {
+        super(output, lookupProvider, blockTags, "arthritis", existingFileHelper);
+    }
+
+    public static final TagKey<Item> HATCHET = tagCommon("tools/hatchet");
+
+    public static final TagKey<Item> RENDER_FLAT = tagCustom("render_flat");
+    public static final TagKey<Item> RENDER_UPRIGHT = tagCustom("render_upright");
+
+    public static final TagKey<Item> CAUSE_BLEED = tagCustom("cause_bleed");
+    public static final TagKey<Item> CAUSE_FRACTURE = tagCustom("cause_fracture");
+    public static final TagKey<Item> FRACTURE_IGNORE = tagCustom("fracture_ignore");
+    public static final TagKey<Item> FRACTURE_REGARDLESS = tagCustom("fracture_regardless");
+
+    public static final TagKey<Item> FIRE_CHARGE_BOOSTER = tagCustom("fire_charge_booster");
+
+    public static final TagKey<Item> ARTHRITIS_CHOPPING_BLOCKS = tagCustom("chopping_block");
+    public static final TagKey<Item> CHOPPING_BLOCKS = tagCommon("player_workstations/chopping_blocks");
+
+    private static TagKey<Item> tagCustom(String name){
+        return ItemTags.create(Arthritis.id(name));
+    }
+
+    private static TagKey<Item> tagCommon(String name){
+        return ItemTags.create(ResourceLocation.fromNamespaceAndPath("c",name));
+    }
+
+    @Override
+    protected void addTags(HolderLookup.@NotNull Provider provider) {
+
+
+        tag(RENDER_FLAT).addTag(Tags.Items.TOOLS).addTag(Tags.Items.BUCKETS_EMPTY);
+
+        tag(RENDER_UPRIGHT)
+                .addTag(Tags.Items.BUCKETS)
+                .addTag(Tags.Items.POTION_BOTTLE)
+                .add(Items.EXPERIENCE_BOTTLE)
+                .add(Items.HONEY_BOTTLE)
+                .add(Items.OMINOUS_BOTTLE);
+
+
+        tag(Tags.Items.FOODS_FOOD_POISONING).addTag(Tags.Items.FOODS_RAW_MEAT);
+
+        tag(FIRE_CHARGE_BOOSTER).addTag(Tags.Items.GUNPOWDERS);
+
+        tag(ItemTags.AXES).addTag(HATCHET);
+
+        tag(HATCHET)
+                .add(ModItems.FLINT_HATCHET.asItem())
+                .add(ModItems.IRON_HATCHET.asItem())
+                .add(ModItems.GOLDEN_HATCHET.asItem())
+                .add(ModItems.DIAMOND_HATCHET.asItem())
+                .add(ModItems.NETHERITE_HATCHET.asItem());
+
+        tag(ItemTags.BREAKS_DECORATED_POTS).addTag(HATCHET);
+        tag(ItemTags.DURABILITY_ENCHANTABLE).addTag(HATCHET);
+        tag(ItemTags.MINING_LOOT_ENCHANTABLE).addTag(HATCHET);
+        tag(ItemTags.MINING_ENCHANTABLE).addTag(HATCHET);
+        tag(ItemTags.VANISHING_ENCHANTABLE).addTag(HATCHET);
+        tag(ItemTags.WEAPON_ENCHANTABLE).addTag(HATCHET);
+        tag(Tags.Items.ENCHANTABLES).addTag(HATCHET);
+        tag(Tags.Items.TOOLS).addTag(HATCHET);
+        tag(Tags.Items.MELEE_WEAPON_TOOLS).addTag(HATCHET);
+
+
+        tag(Tags.Items.STRINGS).add(ModItems.DRIED_FIBER.get());
+
+        tag(CAUSE_BLEED)
+                .addTag(Tags.Items.TOOLS_BOW)
+                .addTag(Tags.Items.TOOLS_CROSSBOW)
+                .addTag(ItemTags.SHARP_WEAPON_ENCHANTABLE)
+                .addTag(Tags.Items.TOOLS_SPEAR)
+                .addTag(ItemTags.PICKAXES)
+                .addTag(ItemTags.AXES)
+                .addTag(HATCHET)
+                .addTag(ItemTags.HOES);
+
+        tag(CAUSE_FRACTURE)
+                .addTag(Tags.Items.TOOLS_BOW)
+                .addTag(Tags.Items.TOOLS_CROSSBOW)
+                .addTag(Tags.Items.TOOLS_MACE)
+                .addTag(ItemTags.AXES)
+                .addTag(HATCHET)
+                .addTag(ItemTags.PICKAXES)
+                .addTag(Tags.Items.MINING_TOOL_TOOLS)
+                .addTag(ItemTags.SHOVELS);
+
+        tag(FRACTURE_IGNORE).addTag(Tags.Items.FOODS);
+
+        ModBlocks.getBlocks().forEach(block->{
+            if(block.getId().getPath().contains("chopping"))
+                tag(ARTHRITIS_CHOPPING_BLOCKS).add(block.asItem());
+        });
+
+        tag(CHOPPING_BLOCKS).addTag(ARTHRITIS_CHOPPING_BLOCKS);
+    }
+}

@@ -1,0 +1,30 @@
+package com.miviria.arthritis.mixin.client;
+
+import com.miviria.arthritis.common.CommonEvents;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
+
+import org.spongepowered.asm.mixin.Final;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+@Mixin(LocalPlayer.class)
+public abstract class LocalPlayerMixin {
+    @Shadow
+    @Final
+    protected Minecraft minecraft;
+
+    @Inject(method = "canStartSprinting", at = @At(value = "RETURN"), cancellable = true)
+    public void canStartSprinting(CallbackInfoReturnable<Boolean> cir) {
+        LocalPlayer ths = this.minecraft.player;
+        assert ths != null;
+        if (ths.getTags().contains(CommonEvents.CRIPPLED)) {
+            cir.setReturnValue(false);   // sprint
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.miviria.arthritis.mixin.parry;
+
+import com.miviria.arthritis.Config;
+import com.miviria.arthritis.client.ArthritisClient;
+import com.miviria.arthritis.common.registry.ModSoundEvents;
+
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.tags.EntityTypeTags;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(Player.class)
+public abstract class ParryMixin {
+    @Shadow
+    public abstract boolean isLocalPlayer();
+
+    @Shadow
+    public abstract void playSound(SoundEvent soundEvent, float volume, float pitch);
+
+    @Inject(method = "attack", at = @At("HEAD"))
+    public void attack(Entity entity, CallbackInfo ci) {
+        if (entity.getType().is(EntityTypeTags.REDIRECTABLE_PROJECTILE) && Config.CLIENT.enableV1.getAsBoolean()) {
+            playSound(ModSoundEvents.PARRY.get(), 1F, 0.2F / entity.level().getRandom().nextFloat() * 0.2F + 0.9F);
+            if(this.isLocalPlayer()){
+                ArthritisClient.FREEZE_FRAME = 5;
+            }
+        }
+    }
+}
