@@ -1,0 +1,17 @@
+// Stand-in for Blaze3D's com.mojang.blaze3d.systems.RenderSystem: only what the Arthritis mod uses, written from its calls.
+package com.mojang.blaze3d.systems;
+
+public final class RenderSystem {
+    public static boolean blend; // host: the blend state last set
+
+    private RenderSystem() {
+    }
+
+    public static void enableBlend() {
+        blend = true;
+    }
+
+    public static void disableBlend() {
+        blend = false;
+    }
+}

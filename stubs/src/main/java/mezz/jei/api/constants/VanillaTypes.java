@@ -1,0 +1,13 @@
+// Stand-in for JEI's mezz.jei.api.constants.VanillaTypes: only what the Arthritis mod uses, written from its calls.
+package mezz.jei.api.constants;
+
+import mezz.jei.api.ingredients.IIngredientType;
+
+import net.minecraft.world.item.ItemStack;
+
+public final class VanillaTypes {
+    public static final IIngredientType<ItemStack> ITEM_STACK = () -> ItemStack.class;
+
+    private VanillaTypes() {
+    }
+}

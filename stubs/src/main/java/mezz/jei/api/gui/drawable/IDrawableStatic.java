@@ -1,0 +1,5 @@
+// Stand-in for JEI's mezz.jei.api.gui.drawable.IDrawableStatic: only what the Arthritis mod uses, written from its calls.
+package mezz.jei.api.gui.drawable;
+
+public interface IDrawableStatic extends IDrawable {
+}

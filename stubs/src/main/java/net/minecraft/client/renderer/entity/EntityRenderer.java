@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's net.minecraft.client.renderer.entity.EntityRenderer: only what the Arthritis mod uses, written from its calls.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.renderer.culling.Frustum;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+    protected EntityRenderer(EntityRendererProvider.Context context) {
+    }
+
+    public abstract ResourceLocation getTextureLocation(T entity);
+
+    // Within 64 blocks of the camera and inside the frustum.
+    public boolean shouldRender(T entity, Frustum camera, double camX, double camY, double camZ) {
+        double dx = entity.getX() - camX;
+        double dy = entity.getY() - camY;
+        double dz = entity.getZ() - camZ;
+        return dx * dx + dy * dy + dz * dz < 64.0 * 64.0 && camera.isVisible(dx, dy, dz);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's net.minecraft.client.resources.model.BakedModel: only what the Arthritis mod uses, written from its calls.
+package net.minecraft.client.resources.model;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.world.item.ItemDisplayContext;
+
+public interface BakedModel {
+    boolean isGui3d();
+
+    // The stand-in models carry no display transforms, so the pose is left as it is.
+    default BakedModel applyTransform(ItemDisplayContext context, PoseStack poseStack, boolean applyLeftHandTransform) {
+        return this;
+    }
+}

@@ -1,0 +1,90 @@
+// Stand-in for Minecraft's net.minecraft.core.Holder: only what the Arthritis mod uses, written from its calls.
+package net.minecraft.core;
+
+import java.util.Optional;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+
+public interface Holder<T> {
+    T value();
+
+    Optional<ResourceKey<T>> unwrapKey();
+
+    /** Tags of built-in registries; Reference overrides this with its own registry (data registries too). */
+    default boolean is(TagKey<T> tag) {
+        Registry<T> registry = BuiltInRegistries.byKey(tag.registry());
+        return registry != null && registry.isInTag(tag, value());
+    }
+
+    default boolean is(ResourceKey<T> key) {
+        return unwrapKey().map(key::equals).orElse(false);
+    }
+
+    default boolean is(ResourceLocation location) {
+        return unwrapKey().map(key -> key.location().equals(location)).orElse(false);
+    }
+
+    default boolean is(Holder<T> other) {
+        Optional<ResourceKey<T>> key = unwrapKey();
+        return key.isPresent() ? key.equals(other.unwrapKey()) : value() == other.value();
+    }
+
+    default String getRegisteredName() {
+        return unwrapKey().map(key -> key.location().toString()).orElse("[unregistered]");
+    }
+
+    static <T> Holder<T> direct(T value) {
+        return new Direct<>(value);
+    }
+
+    record Direct<T>(T value) implements Holder<T> {
+        @Override
+        public Optional<ResourceKey<T>> unwrapKey() {
+            return Optional.empty();
+        }
+
+        @Override
+        public boolean is(TagKey<T> tag) {
+            return false;
+        }
+    }
+
+    /** A registered element: knows its registry, key and value. */
+    class Reference<T> implements Holder<T> {
+        private final Registry<T> owner;
+        private final ResourceKey<T> key;
+        private final T value;
+
+        public Reference(Registry<T> owner, ResourceKey<T> key, T value) {
+            this.owner = owner;
+            this.key = key;
+            this.value = value;
+        }
+
+        public ResourceKey<T> key() {
+            return key;
+        }
+
+        @Override
+        public T value() {
+            return value;
+        }
+
+        @Override
+        public Optional<ResourceKey<T>> unwrapKey() {
+            return Optional.of(key);
+        }
+
+        @Override
+        public boolean is(TagKey<T> tag) {
+            return owner.isInTag(tag, value);
+        }
+
+        @Override
+        public String toString() {
+            return "Reference{" + key + "=" + value + "}";
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's net.minecraft.data.worldgen.BootstrapContext: only what the Arthritis mod uses, written from its calls.
+package net.minecraft.data.worldgen;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.HolderGetter;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+
+// Given to a registry bootstrap: register entries, look up other registries.
+public interface BootstrapContext<T> {
+    Holder.Reference<T> register(ResourceKey<T> key, T value);
+
+    <S> HolderGetter<S> lookup(ResourceKey<? extends Registry<? extends S>> registryKey);
+}

@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's net.minecraft.nbt.ByteArrayTag: only what the Arthritis mod uses, written from its calls.
+package net.minecraft.nbt;
+
+import java.util.Arrays;
+
+public final class ByteArrayTag implements Tag {
+    private final byte[] data;
+
+    public ByteArrayTag(byte[] data) {
+        this.data = data;
+    }
+
+    public byte[] getAsByteArray() {
+        return data;
+    }
+
+    @Override
+    public byte getId() {
+        return TAG_BYTE_ARRAY;
+    }
+
+    @Override
+    public Tag copy() {
+        return new ByteArrayTag(data.clone());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ByteArrayTag other && Arrays.equals(data, other.data);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(data);
+    }
+
+    @Override
+    public String toString() {
+        return "[B;" + data.length + " bytes]";
+    }
+}

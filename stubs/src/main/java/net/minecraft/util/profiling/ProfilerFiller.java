@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's net.minecraft.util.profiling.ProfilerFiller: only what the Arthritis mod uses, written from its calls.
+package net.minecraft.util.profiling;
+
+/** Profiling sections; the stand-in records nothing. */
+public interface ProfilerFiller {
+    ProfilerFiller EMPTY = new ProfilerFiller() {
+    };
+
+    default void push(String name) {
+    }
+
+    default void pop() {
+    }
+}

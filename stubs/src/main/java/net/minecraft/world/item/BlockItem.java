@@ -1,0 +1,44 @@
+// Stand-in for Minecraft's net.minecraft.world.item.BlockItem: only what the Arthritis mod uses, written from its calls.
+package net.minecraft.world.item;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block, Item.Properties properties) {
+        super(properties);
+        this.block = block;
+        BY_BLOCK.put(block, this);
+    }
+
+    public Block getBlock() {
+        return block;
+    }
+
+    // Places the block on the clicked face (into air only) and uses up one item.
+    @Override
+    public InteractionResult useOn(UseOnContext context) {
+        BlockPlaceContext placeContext = new BlockPlaceContext(context);
+        Level level = placeContext.getLevel();
+        BlockPos pos = placeContext.getClickedPos();
+        BlockState state = block.getStateForPlacement(placeContext);
+        if (state == null || !level.getBlockState(pos).isAir()) {
+            return InteractionResult.FAIL;
+        }
+        level.setBlock(pos, state, Block.UPDATE_ALL);
+        placeContext.getItemInHand().consume(1, placeContext.getPlayer());
+        return InteractionResult.sidedSuccess(level.isClientSide());
+    }
+
+    @Override
+    public String getDescriptionId() {
+        return block.getDescriptionId();
+    }
+}

@@ -1,0 +1,196 @@
+// Stand-in for Minecraft's net.minecraft.world.level.Level: only what the Arthritis mod uses, written from its calls.
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiPredicate;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.dimension.DimensionType;
+
+// A level is a map of block states (air where absent), a map of block entities and a list of entities.
+public class Level implements LevelAccessor {
+    // host: called by addFreshEntity (e.g. to post EntityJoinLevelEvent); false keeps the entity out
+    public static BiPredicate<Level, Entity> joinHook = (level, entity) -> true;
+
+    public final boolean isClientSide;
+    private final RegistryAccess registryAccess;
+    private final RecipeManager recipeManager;
+    private final DimensionType dimensionType;
+    private final RandomSource random;
+    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+    private final List<Entity> entities = new ArrayList<>();
+    private boolean raining;
+    private long gameTime;
+
+    public record PlayedSound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
+    public record AddedParticle(ParticleOptions options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {}
+    public record BlockUpdate(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
+
+    public final List<PlayedSound> sounds = new ArrayList<>();
+    public final List<AddedParticle> particles = new ArrayList<>();
+    public final List<BlockUpdate> blockUpdates = new ArrayList<>();
+
+    public Level(boolean isClientSide, RegistryAccess registryAccess, RecipeManager recipeManager, DimensionType dimensionType, RandomSource random) {
+        this.isClientSide = isClientSide;
+        this.registryAccess = registryAccess;
+        this.recipeManager = recipeManager;
+        this.dimensionType = dimensionType;
+        this.random = random;
+    }
+
+    public Level(boolean isClientSide, RegistryAccess registryAccess, RecipeManager recipeManager) {
+        this(isClientSide, registryAccess, recipeManager, new DimensionType(true, false), RandomSource.create());
+    }
+
+    @Override
+    public boolean isClientSide() { return isClientSide; }
+
+    @Override
+    public RandomSource getRandom() { return random; }
+
+    public RegistryAccess registryAccess() { return registryAccess; }
+
+    public RecipeManager getRecipeManager() { return recipeManager; }
+
+    public DimensionType dimensionType() { return dimensionType; }
+
+    public long getGameTime() { return gameTime; }
+
+    public boolean isRaining() { return raining; }
+
+    public void setRaining(boolean raining) { this.raining = raining; } // host
+
+    public boolean isRainingAt(BlockPos pos) {
+        return isRaining() && canSeeSky(pos);
+    }
+
+    // the sky is seen unless a non-air block stands somewhere above in the same column
+    public boolean canSeeSky(BlockPos pos) {
+        for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {
+            BlockPos p = e.getKey();
+            if (p.getX() == pos.getX() && p.getZ() == pos.getZ() && p.getY() > pos.getY() && !e.getValue().isAir()) return false;
+        }
+        return true;
+    }
+
+    @Override
+    public BlockState getBlockState(BlockPos pos) {
+        BlockState state = blocks.get(pos);
+        return state != null ? state : Blocks.AIR.defaultBlockState();
+    }
+
+    @Override
+    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+        BlockState old = getBlockState(pos);
+        if (old == state) return false;
+        if (state.isAir()) blocks.remove(pos);
+        else blocks.put(pos, state);
+        if (!isClientSide) old.onRemove(this, pos, state, false);
+        else if (old.hasBlockEntity() && !old.is(state.getBlock())) removeBlockEntity(pos);
+        if (state.hasBlockEntity()) {
+            BlockEntity be = blockEntities.get(pos);
+            if (be == null) {
+                be = ((EntityBlock) state.getBlock()).newBlockEntity(pos, state);
+                if (be != null) setBlockEntity(be);
+            } else {
+                be.setBlockState(state);
+            }
+        }
+        if ((flags & 2) != 0) sendBlockUpdated(pos, old, state, flags);
+        return true;
+    }
+
+    // drops would need loot tables: this stand-in drops nothing, whatever dropBlock says
+    public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
+        if (getBlockState(pos).isAir()) return false;
+        return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+    }
+
+    @Override
+    @Nullable
+    public BlockEntity getBlockEntity(BlockPos pos) {
+        return blockEntities.get(pos);
+    }
+
+    public void setBlockEntity(BlockEntity blockEntity) {
+        BlockPos pos = blockEntity.getBlockPos();
+        if (!getBlockState(pos).hasBlockEntity()) return;
+        blockEntity.setLevel(this);
+        blockEntity.clearRemoved();
+        BlockEntity old = blockEntities.put(pos, blockEntity);
+        if (old != null && old != blockEntity) old.setRemoved();
+    }
+
+    public void removeBlockEntity(BlockPos pos) {
+        BlockEntity old = blockEntities.remove(pos);
+        if (old != null) old.setRemoved();
+    }
+
+    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+        blockUpdates.add(new BlockUpdate(pos, oldState, newState, flags));
+    }
+
+    public boolean addFreshEntity(Entity entity) {
+        if (!joinHook.test(this, entity)) return false;
+        entities.add(entity);
+        return true;
+    }
+
+    public List<Entity> getEntities() { return entities; }
+
+    public List<? extends Player> players() {
+        List<Player> players = new ArrayList<>();
+        for (Entity e : entities) if (e instanceof Player p) players.add(p);
+        return players;
+    }
+
+    public void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        playSound(player, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch);
+    }
+
+    public void playSound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        sounds.add(new PlayedSound(player, x, y, z, sound, source, volume, pitch));
+    }
+
+    public void addParticle(ParticleOptions options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+        particles.add(new AddedParticle(options, x, y, z, xSpeed, ySpeed, zSpeed));
+    }
+
+    // host: one game tick -- time, block entity tickers (as the block's getTicker gives them), removed entities leave
+    public void tick() {
+        gameTime++;
+        for (BlockEntity be : List.copyOf(blockEntities.values())) {
+            if (!be.isRemoved() && blockEntities.get(be.getBlockPos()) == be) tickBlockEntity(be);
+        }
+        entities.removeIf(Entity::isRemoved);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends BlockEntity> void tickBlockEntity(BlockEntity be) {
+        BlockState state = getBlockState(be.getBlockPos());
+        BlockEntityType<T> type = (BlockEntityType<T>) be.getType();
+        if (!(state.getBlock() instanceof EntityBlock block) || !type.isValid(state)) return;
+        BlockEntityTicker<T> ticker = block.getTicker(this, state, type);
+        if (ticker != null) ticker.tick(this, be.getBlockPos(), state, (T) be);
+    }
+}

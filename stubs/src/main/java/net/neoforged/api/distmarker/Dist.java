@@ -1,0 +1,15 @@
+// Stand-in for FML's net.neoforged.api.distmarker.Dist: only what the Arthritis mod uses, written from its calls.
+package net.neoforged.api.distmarker;
+
+public enum Dist {
+    CLIENT,
+    DEDICATED_SERVER;
+
+    public boolean isClient() {
+        return this == CLIENT;
+    }
+
+    public boolean isDedicatedServer() {
+        return this == DEDICATED_SERVER;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Jade's snownee.jade.api.ITooltip: only what the Arthritis mod uses, written from its calls.
+package snownee.jade.api;
+
+import net.minecraft.network.chat.Component;
+
+import snownee.jade.api.ui.IElement;
+
+public interface ITooltip {
+    void add(IElement element);
+
+    void append(Component component);
+}

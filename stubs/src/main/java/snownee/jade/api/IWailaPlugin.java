@@ -1,0 +1,10 @@
+// Stand-in for Jade's snownee.jade.api.IWailaPlugin: only what the Arthritis mod uses, written from its calls.
+package snownee.jade.api;
+
+public interface IWailaPlugin {
+    default void register(IWailaCommonRegistration registration) {
+    }
+
+    default void registerClient(IWailaClientRegistration registration) {
+    }
+}
