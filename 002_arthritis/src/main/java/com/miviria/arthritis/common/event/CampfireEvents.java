@@ -16,7 +16,7 @@ public class CampfireEvents {
         BlockState state = event.getState();
         Block block = state.getBlock();
         if(block instanceof CampfireBlock&&!levelAccessor.isClientSide()){
-            state.setValue(CampfireBlock.LIT,false);
+            levelAccessor.setBlock(event.getPos(), state.setValue(CampfireBlock.LIT,false), Block.UPDATE_ALL);
         }
     }
 }
