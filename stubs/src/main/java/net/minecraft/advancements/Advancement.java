@@ -1,78 +1,37 @@
 // Stand-in for Minecraft's net.minecraft.advancements.Advancement: only what the Arthritis mod uses, written from its calls.
 package net.minecraft.advancements;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
-import java.util.Optional;
-
 import com.google.gson.JsonObject;
-
+import net.minecraft.data.DataProvider;
 import net.minecraft.resources.ResourceLocation;
 
-// An advancement as data (no display): parent, criteria, requirements, rewards.
-public record Advancement(Optional<ResourceLocation> parent, AdvancementRewards rewards, Map<String, Criterion<?>> criteria,
-                          AdvancementRequirements requirements) {
-    public JsonObject serializeToJson() {
-        JsonObject json = new JsonObject();
-        parent.ifPresent(p -> json.addProperty("parent", p.toString()));
-        JsonObject criteriaJson = new JsonObject();
-        criteria.forEach((name, criterion) -> criteriaJson.add(name, criterion.serializeToJson()));
-        json.add("criteria", criteriaJson);
-        json.add("requirements", requirements.serializeToJson());
-        if (!rewards.equals(AdvancementRewards.EMPTY)) json.add("rewards", rewards.serializeToJson());
-        return json;
-    }
-
+public record Advancement(JsonObject json) {
     public static class Builder {
-        private Optional<ResourceLocation> parent = Optional.empty();
-        private AdvancementRewards rewards = AdvancementRewards.EMPTY;
+        private ResourceLocation parent;
+        private AdvancementRewards.Builder rewards;
         private final Map<String, Criterion<?>> criteria = new LinkedHashMap<>();
-        private Optional<AdvancementRequirements> requirements = Optional.empty();
-        private AdvancementRequirements.Strategy requirementsStrategy = AdvancementRequirements.Strategy.AND;
+        private AdvancementRequirements.Strategy strategy = AdvancementRequirements.Strategy.AND;
 
-        public static Builder advancement() {
-            return new Builder();
-        }
+        public static Builder recipeAdvancement() { return new Builder(); }
 
-        public static Builder recipeAdvancement() {
-            return new Builder();
-        }
+        public Builder parent(ResourceLocation parentId) { parent = parentId; return this; }
 
-        public Builder parent(ResourceLocation parentId) {
-            this.parent = Optional.of(parentId);
-            return this;
-        }
+        public Builder rewards(AdvancementRewards.Builder rewardsBuilder) { rewards = rewardsBuilder; return this; }
 
-        public Builder rewards(AdvancementRewards.Builder rewardsBuilder) {
-            return rewards(rewardsBuilder.build());
-        }
+        public Builder addCriterion(String key, Criterion<?> criterion) { criteria.put(key, criterion); return this; }
 
-        public Builder rewards(AdvancementRewards rewards) {
-            this.rewards = rewards;
-            return this;
-        }
-
-        public Builder addCriterion(String key, Criterion<?> criterion) {
-            if (criteria.putIfAbsent(key, criterion) != null)
-                throw new IllegalArgumentException("Duplicate criterion " + key);
-            return this;
-        }
-
-        public Builder requirements(AdvancementRequirements.Strategy strategy) {
-            this.requirementsStrategy = strategy;
-            return this;
-        }
-
-        public Builder requirements(AdvancementRequirements requirements) {
-            this.requirements = Optional.of(requirements);
-            return this;
-        }
+        public Builder requirements(AdvancementRequirements.Strategy strategy) { this.strategy = strategy; return this; }
 
         public AdvancementHolder build(ResourceLocation id) {
-            Map<String, Criterion<?>> map = Collections.unmodifiableMap(new LinkedHashMap<>(criteria));
-            AdvancementRequirements reqs = requirements.orElseGet(() -> requirementsStrategy.create(map.keySet()));
-            return new AdvancementHolder(id, new Advancement(parent, rewards, map, reqs));
+            JsonObject criteriaJson = new JsonObject();
+            criteria.forEach((name, criterion) -> criteriaJson.add(name, DataProvider.json("trigger", criterion.trigger(), "conditions", criterion.conditions())));
+            List<List<String>> requirements = strategy == AdvancementRequirements.Strategy.OR ? List.of(List.copyOf(criteria.keySet()))
+                    : criteria.keySet().stream().map(List::of).toList();
+            return new AdvancementHolder(id, new Advancement(DataProvider.json("parent", parent, "criteria", criteriaJson,
+                    "requirements", DataProvider.GSON.toJsonTree(requirements), "rewards", rewards == null ? null : DataProvider.json("recipes", rewards.recipes))));
         }
     }
 }

@@ -3,13 +3,4 @@ package net.minecraft.advancements;
 
 import com.google.gson.JsonObject;
 
-import net.minecraft.resources.ResourceLocation;
-
-public record Criterion<T extends CriterionTriggerInstance>(ResourceLocation trigger, T triggerInstance) {
-    public JsonObject serializeToJson() {
-        JsonObject json = new JsonObject();
-        json.addProperty("trigger", trigger.toString());
-        json.add("conditions", triggerInstance.serializeToJson());
-        return json;
-    }
-}
+public record Criterion<T>(String trigger, JsonObject conditions) { }

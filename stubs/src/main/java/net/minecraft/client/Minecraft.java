@@ -2,9 +2,6 @@
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
-
-import javax.annotation.Nullable;
-
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.screens.Screen;
@@ -13,44 +10,24 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 
-// One client per JVM; the host sets player and level. No window is opened.
 public class Minecraft {
-    private static Minecraft instance;
+    private static final Minecraft INSTANCE = new Minecraft();
 
-    @Nullable
-    public LocalPlayer player; // host: set with the client's player
-    @Nullable
-    public ClientLevel level; // host: set with the client level
-    @Nullable
+    public LocalPlayer player; // host
+    public ClientLevel level; // host
     public Screen screen;
     public final GameRenderer gameRenderer = new GameRenderer();
     public final Font font = new Font();
     public final Gui gui = new Gui(this);
-    private final Window window = new Window(854, 480, 2);
+    private final Window window = new Window();
     private final ItemRenderer itemRenderer = new ItemRenderer();
+    public static Minecraft getInstance() { return INSTANCE; }
 
-    private Minecraft() {
-    }
-
-    public static synchronized Minecraft getInstance() {
-        if (instance == null) {
-            instance = new Minecraft();
-        }
-        return instance;
-    }
-
-    public void setScreen(@Nullable Screen screen) {
+    public void setScreen(Screen screen) {
         this.screen = screen;
-        if (screen != null) {
-            screen.init(this, window.getGuiScaledWidth(), window.getGuiScaledHeight());
-        }
+        if (screen != null) screen.init(this, window.getGuiScaledWidth(), window.getGuiScaledHeight());
     }
 
-    public Window getWindow() {
-        return window;
-    }
-
-    public ItemRenderer getItemRenderer() {
-        return itemRenderer;
-    }
+    public Window getWindow() { return window; }
+    public ItemRenderer getItemRenderer() { return itemRenderer; }
 }

@@ -12,79 +12,30 @@ public interface Holder<T> {
 
     Optional<ResourceKey<T>> unwrapKey();
 
-    /** Tags of built-in registries; Reference overrides this with its own registry (data registries too). */
     default boolean is(TagKey<T> tag) {
         Registry<T> registry = BuiltInRegistries.byKey(tag.registry());
         return registry != null && registry.isInTag(tag, value());
     }
 
-    default boolean is(ResourceKey<T> key) {
-        return unwrapKey().map(key::equals).orElse(false);
-    }
+    default boolean is(ResourceKey<T> key) { return unwrapKey().map(key::equals).orElse(false); }
 
-    default boolean is(ResourceLocation location) {
-        return unwrapKey().map(key -> key.location().equals(location)).orElse(false);
-    }
+    default boolean is(ResourceLocation location) { return unwrapKey().map(key -> key.location().equals(location)).orElse(false); }
 
-    default boolean is(Holder<T> other) {
-        Optional<ResourceKey<T>> key = unwrapKey();
-        return key.isPresent() ? key.equals(other.unwrapKey()) : value() == other.value();
-    }
+    default boolean is(Holder<T> other) { return unwrapKey().isPresent() ? unwrapKey().equals(other.unwrapKey()) : value() == other.value(); }
 
-    default String getRegisteredName() {
-        return unwrapKey().map(key -> key.location().toString()).orElse("[unregistered]");
-    }
+    default String getRegisteredName() { return unwrapKey().map(key -> key.location().toString()).orElse("[unregistered]"); }
 
-    static <T> Holder<T> direct(T value) {
-        return new Direct<>(value);
-    }
+    static <T> Holder<T> direct(T value) { return new Direct<>(value); }
 
     record Direct<T>(T value) implements Holder<T> {
-        @Override
-        public Optional<ResourceKey<T>> unwrapKey() {
-            return Optional.empty();
-        }
-
-        @Override
-        public boolean is(TagKey<T> tag) {
-            return false;
-        }
+        public Optional<ResourceKey<T>> unwrapKey() { return Optional.empty(); }
     }
 
-    /** A registered element: knows its registry, key and value. */
-    class Reference<T> implements Holder<T> {
-        private final Registry<T> owner;
-        private final ResourceKey<T> key;
-        private final T value;
-
-        public Reference(Registry<T> owner, ResourceKey<T> key, T value) {
-            this.owner = owner;
-            this.key = key;
-            this.value = value;
-        }
-
-        public ResourceKey<T> key() {
-            return key;
-        }
+    // A registered element: knows its registry (whose tags it is in), key and value.
+    record Reference<T>(Registry<T> owner, ResourceKey<T> key, T value) implements Holder<T> {
+        public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
 
         @Override
-        public T value() {
-            return value;
-        }
-
-        @Override
-        public Optional<ResourceKey<T>> unwrapKey() {
-            return Optional.of(key);
-        }
-
-        @Override
-        public boolean is(TagKey<T> tag) {
-            return owner.isInTag(tag, value);
-        }
-
-        @Override
-        public String toString() {
-            return "Reference{" + key + "=" + value + "}";
-        }
+        public boolean is(TagKey<T> tag) { return owner.isInTag(tag, value); }
     }
 }

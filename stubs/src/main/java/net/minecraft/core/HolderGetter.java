@@ -10,11 +10,7 @@ public interface HolderGetter<T> {
 
     Optional<HolderSet.Named<T>> get(TagKey<T> tag);
 
-    default Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
-        return get(key).orElseThrow(() -> new IllegalStateException("Missing element " + key));
-    }
+    default Holder.Reference<T> getOrThrow(ResourceKey<T> key) { return get(key).orElseThrow(() -> new IllegalStateException("Missing element " + key)); }
 
-    default HolderSet.Named<T> getOrThrow(TagKey<T> tag) {
-        return get(tag).orElseThrow(() -> new IllegalStateException("Missing tag " + tag));
-    }
+    default HolderSet.Named<T> getOrThrow(TagKey<T> tag) { return get(tag).orElseThrow(() -> new IllegalStateException("Missing tag " + tag)); }
 }

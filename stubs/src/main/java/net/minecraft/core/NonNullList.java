@@ -6,64 +6,35 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
-import org.jetbrains.annotations.Nullable;
 
-/** A list that refuses nulls; withSize lists are fixed in size and clear() resets them to the default. */
+// withSize lists are fixed in size and clear() resets them to the default.
 public class NonNullList<E> extends AbstractList<E> {
     private final List<E> list;
-    private final @Nullable E defaultValue;
+    private final E defaultValue;
 
-    protected NonNullList(List<E> list, @Nullable E defaultValue) {
-        this.list = list;
-        this.defaultValue = defaultValue;
-    }
+    protected NonNullList(List<E> list, E defaultValue) { this.list = list; this.defaultValue = defaultValue; }
 
-    public static <E> NonNullList<E> create() {
-        return new NonNullList<>(new ArrayList<>(), null);
-    }
+    public static <E> NonNullList<E> create() { return new NonNullList<>(new ArrayList<>(), null); }
 
+    @SuppressWarnings("unchecked")
     public static <E> NonNullList<E> withSize(int size, E defaultValue) {
-        Objects.requireNonNull(defaultValue);
         Object[] values = new Object[size];
-        Arrays.fill(values, defaultValue);
-        @SuppressWarnings("unchecked")
-        List<E> list = (List<E>) Arrays.asList(values);
-        return new NonNullList<>(list, defaultValue);
+        Arrays.fill(values, Objects.requireNonNull(defaultValue));
+        return new NonNullList<>((List<E>) Arrays.asList(values), defaultValue);
     }
 
-    @Override
-    public E get(int index) {
-        return list.get(index);
-    }
+    public E get(int index) { return list.get(index); }
 
-    @Override
-    public E set(int index, E value) {
-        return list.set(index, Objects.requireNonNull(value));
-    }
+    public E set(int index, E value) { return list.set(index, Objects.requireNonNull(value)); }
 
-    @Override
-    public void add(int index, E value) {
-        list.add(index, Objects.requireNonNull(value));
-    }
+    public void add(int index, E value) { list.add(index, Objects.requireNonNull(value)); }
 
-    @Override
-    public E remove(int index) {
-        return list.remove(index);
-    }
+    public E remove(int index) { return list.remove(index); }
 
-    @Override
-    public int size() {
-        return list.size();
-    }
+    public int size() { return list.size(); }
 
-    @Override
     public void clear() {
-        if (defaultValue == null) {
-            list.clear();
-        } else {
-            for (int i = 0; i < size(); i++) {
-                set(i, defaultValue);
-            }
-        }
+        if (defaultValue == null) list.clear();
+        else list.replaceAll(e -> defaultValue);
     }
 }

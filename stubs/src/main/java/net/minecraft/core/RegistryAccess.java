@@ -1,16 +1,14 @@
 // Stand-in for Minecraft's net.minecraft.core.RegistryAccess: only what the Arthritis mod uses, written from its calls.
 package net.minecraft.core;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Stream;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 
-/** The registries a level sees: its own (data) registries, then the built-in ones. */
+// The registries a level sees: its own (data) registries, then the built-in ones.
 public class RegistryAccess implements HolderLookup.Provider {
     private final Map<ResourceKey<?>, Registry<?>> registries = new LinkedHashMap<>();
 
@@ -23,10 +21,7 @@ public class RegistryAccess implements HolderLookup.Provider {
     @SuppressWarnings("unchecked")
     public <E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> key) {
         Registry<?> registry = registries.get(key);
-        if (registry == null) {
-            registry = BuiltInRegistries.byKey((ResourceKey<Registry<Object>>) (ResourceKey<?>) key);
-        }
-        return Optional.ofNullable((Registry<E>) registry);
+        return Optional.ofNullable((Registry<E>) (registry != null ? registry : BuiltInRegistries.byKey((ResourceKey<Registry<Object>>) (ResourceKey<?>) key)));
     }
 
     public <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) {
@@ -40,8 +35,6 @@ public class RegistryAccess implements HolderLookup.Provider {
 
     @Override
     public Stream<ResourceKey<? extends Registry<?>>> listRegistries() {
-        List<ResourceKey<? extends Registry<?>>> keys = new ArrayList<>();
-        Stream.concat(registries.values().stream(), BuiltInRegistries.all().stream()).forEach(registry -> keys.add(registry.key()));
-        return keys.stream().distinct();
+        return Stream.concat(registries.values().stream(), BuiltInRegistries.all().stream()).<ResourceKey<? extends Registry<?>>>map(Registry::key).distinct();
     }
 }

@@ -6,7 +6,6 @@ import java.util.List;
 import net.minecraft.data.worldgen.BootstrapContext;
 import net.minecraft.resources.ResourceKey;
 
-/** The data registries (and their bootstrap functions) a data run builds; the runner calls each bootstrap. */
 public class RegistrySetBuilder {
     private final List<RegistryStub<?>> entries = new ArrayList<>();
 
@@ -15,11 +14,9 @@ public class RegistrySetBuilder {
         return this;
     }
 
-    public List<RegistryStub<?>> getEntries() {
-        return List.copyOf(entries);
-    }
+    // host: the (registry, bootstrap) pairs, for the data runner
+    public List<RegistryStub<?>> getEntries() { return entries; }
 
-    @FunctionalInterface
     public interface RegistryBootstrap<T> {
         void run(BootstrapContext<T> context);
     }

@@ -5,13 +5,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-@FunctionalInterface
 public interface CachedOutput {
-    // Writes straight to disk (no hash cache in the stand-in).
-    CachedOutput NO_CACHE = (path, data) -> {
-        Files.createDirectories(path.getParent());
-        Files.write(path, data);
-    };
+    CachedOutput NO_CACHE = (path, data) -> Files.write(Files.createDirectories(path.getParent()).resolve(path.getFileName()), data);
 
     void writeIfNeeded(Path path, byte[] data) throws IOException;
 }

@@ -3,33 +3,18 @@ package net.minecraft.data;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class DataGenerator {
     private final PackOutput packOutput;
-    private final List<DataProvider> providersToRun = new ArrayList<>();
+    private final List<DataProvider> providers = new ArrayList<>();
 
-    public DataGenerator(Path outputFolder) {
-        this.packOutput = new PackOutput(outputFolder);
-    }
+    public DataGenerator(Path outputFolder) { packOutput = new PackOutput(outputFolder); }
 
-    public PackOutput getPackOutput() {
-        return packOutput;
-    }
+    public PackOutput getPackOutput() { return packOutput; }
 
-    public <T extends DataProvider> T addProvider(boolean run, T provider) {
-        if (run) providersToRun.add(provider);
-        return provider;
-    }
+    public <T extends DataProvider> T addProvider(boolean run, T provider) { if (run) providers.add(provider); return provider; }
 
-    public List<DataProvider> getProviders() {
-        return Collections.unmodifiableList(providersToRun);
-    }
-
-    // host: runs every added provider in order, writing its files under the output folder
-    public void run() {
-        for (DataProvider provider : providersToRun)
-            provider.run(CachedOutput.NO_CACHE).join();
-    }
+    // host
+    public void run() { providers.forEach(provider -> provider.run(CachedOutput.NO_CACHE).join()); }
 }

@@ -3,34 +3,20 @@ package net.minecraft.locale;
 
 import java.util.Map;
 
-/** The translations in use (en_us); unknown keys read as themselves. */
+// The translations in use (en_us); unknown keys read as themselves.
 public class Language {
-    private static volatile Language instance = new Language(Map.of());
+    private static Language instance = new Language(Map.of());
 
     private final Map<String, String> translations;
 
-    private Language(Map<String, String> translations) {
-        this.translations = Map.copyOf(translations);
-    }
+    private Language(Map<String, String> translations) { this.translations = Map.copyOf(translations); }
 
-    public static Language getInstance() {
-        return instance;
-    }
+    public static Language getInstance() { return instance; }
 
     // host: installs the loaded translations (e.g. assets/<ns>/lang/en_us.json)
-    public static void inject(Map<String, String> translations) {
-        instance = new Language(translations);
-    }
+    public static void inject(Map<String, String> translations) { instance = new Language(translations); }
 
-    public String getOrDefault(String key) {
-        return getOrDefault(key, key);
-    }
+    public String getOrDefault(String key) { return translations.getOrDefault(key, key); }
 
-    public String getOrDefault(String key, String defaultValue) {
-        return translations.getOrDefault(key, defaultValue);
-    }
-
-    public boolean has(String key) {
-        return translations.containsKey(key);
-    }
+    public boolean has(String key) { return translations.containsKey(key); }
 }

@@ -1,29 +1,7 @@
 // Stand-in for Minecraft's net.minecraft.nbt.IntTag: only what the Arthritis mod uses, written from its calls.
 package net.minecraft.nbt;
 
-public final class IntTag extends NumericTag {
-    private final int value;
-
-    private IntTag(int value) {
-        this.value = value;
-    }
-
-    public static IntTag valueOf(int value) {
-        return new IntTag(value);
-    }
-
-    @Override
-    public byte getId() {
-        return TAG_INT;
-    }
-
-    @Override
-    public Number getAsNumber() {
-        return value;
-    }
-
-    @Override
-    public String toString() {
-        return value + "";
-    }
+public record IntTag(int value) implements NumericTag {
+    public byte getId() { return TAG_INT; }
+    public Number getAsNumber() { return value; }
 }

@@ -14,14 +14,7 @@ public final class BlockTags {
     public static final TagKey<Block> INCORRECT_FOR_DIAMOND_TOOL = bind("incorrect_for_diamond_tool");
     public static final TagKey<Block> INCORRECT_FOR_NETHERITE_TOOL = bind("incorrect_for_netherite_tool");
 
-    private BlockTags() {
-    }
+    private static TagKey<Block> bind(String name) { return create(ResourceLocation.withDefaultNamespace(name)); }
 
-    private static TagKey<Block> bind(String name) {
-        return create(ResourceLocation.withDefaultNamespace(name));
-    }
-
-    public static TagKey<Block> create(ResourceLocation id) {
-        return TagKey.create(Registries.BLOCK, id);
-    }
+    public static TagKey<Block> create(ResourceLocation id) { return TagKey.create(Registries.BLOCK, id); }
 }

@@ -14,12 +14,6 @@ public final class DamageTypeTags {
     public static final TagKey<DamageType> NO_IMPACT = bind("no_impact");
     public static final TagKey<DamageType> AVOIDS_GUARDIAN_THORNS = bind("avoids_guardian_thorns");
     public static final TagKey<DamageType> BYPASSES_INVULNERABILITY = bind("bypasses_invulnerability");
-    public static final TagKey<DamageType> IS_FALL = bind("is_fall");
 
-    private DamageTypeTags() {
-    }
-
-    private static TagKey<DamageType> bind(String name) {
-        return TagKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(name));
-    }
+    private static TagKey<DamageType> bind(String name) { return TagKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(name)); }
 }

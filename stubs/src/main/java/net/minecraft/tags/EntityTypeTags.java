@@ -10,10 +10,5 @@ public final class EntityTypeTags {
     public static final TagKey<EntityType<?>> SKELETONS = bind("skeletons");
     public static final TagKey<EntityType<?>> FALL_DAMAGE_IMMUNE = bind("fall_damage_immune");
 
-    private EntityTypeTags() {
-    }
-
-    private static TagKey<EntityType<?>> bind(String name) {
-        return TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(name));
-    }
+    private static TagKey<EntityType<?>> bind(String name) { return TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(name)); }
 }

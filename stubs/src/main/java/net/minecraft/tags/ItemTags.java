@@ -30,14 +30,7 @@ public final class ItemTags {
     public static final TagKey<Item> WARPED_STEMS = bind("warped_stems");
     public static final TagKey<Item> WOODEN_SLABS = bind("wooden_slabs");
 
-    private ItemTags() {
-    }
+    private static TagKey<Item> bind(String name) { return create(ResourceLocation.withDefaultNamespace(name)); }
 
-    private static TagKey<Item> bind(String name) {
-        return create(ResourceLocation.withDefaultNamespace(name));
-    }
-
-    public static TagKey<Item> create(ResourceLocation id) {
-        return TagKey.create(Registries.ITEM, id);
-    }
+    public static TagKey<Item> create(ResourceLocation id) { return TagKey.create(Registries.ITEM, id); }
 }

@@ -4,15 +4,9 @@ package net.minecraft.util;
 import java.util.Random;
 
 public interface RandomSource {
-    static RandomSource create() {
-        return new JavaRandom(new Random());
-    }
+    static RandomSource create() { return create(new Random().nextLong()); }
 
-    static RandomSource create(long seed) {
-        return new JavaRandom(new Random(seed));
-    }
-
-    void setSeed(long seed);
+    static RandomSource create(long seed) { return new JavaRandom(seed); }
 
     int nextInt();
 
@@ -24,53 +18,10 @@ public interface RandomSource {
 
     double nextDouble();
 
-    double nextGaussian();
+    default int nextIntBetweenInclusive(int min, int max) { return nextInt(max - min + 1) + min; }
 
-    default int nextIntBetweenInclusive(int min, int max) {
-        return nextInt(max - min + 1) + min;
-    }
-
-    /** The default source: java.util.Random. */
-    final class JavaRandom implements RandomSource {
-        private final Random random;
-
-        JavaRandom(Random random) {
-            this.random = random;
-        }
-
-        @Override
-        public void setSeed(long seed) {
-            random.setSeed(seed);
-        }
-
-        @Override
-        public int nextInt() {
-            return random.nextInt();
-        }
-
-        @Override
-        public int nextInt(int bound) {
-            return random.nextInt(bound);
-        }
-
-        @Override
-        public boolean nextBoolean() {
-            return random.nextBoolean();
-        }
-
-        @Override
-        public float nextFloat() {
-            return random.nextFloat();
-        }
-
-        @Override
-        public double nextDouble() {
-            return random.nextDouble();
-        }
-
-        @Override
-        public double nextGaussian() {
-            return random.nextGaussian();
-        }
+    // java.util.Random already has every method above
+    final class JavaRandom extends Random implements RandomSource {
+        JavaRandom(long seed) { super(seed); }
     }
 }

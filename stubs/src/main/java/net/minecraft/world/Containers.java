@@ -9,23 +9,16 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Containers {
-    private static final double ITEM_WIDTH = 0.25;
-
     // Like the real one: the stack leaves in chunks of 10..30 items, each an ItemEntity near the given point.
     public static void dropItemStack(Level level, double x, double y, double z, ItemStack stack) {
         RandomSource random = level.getRandom();
-        double spread = 1.0 - ITEM_WIDTH;
-        double px = Math.floor(x) + random.nextDouble() * spread + ITEM_WIDTH / 2;
-        double py = Math.floor(y) + random.nextDouble() * spread;
-        double pz = Math.floor(z) + random.nextDouble() * spread + ITEM_WIDTH / 2;
-        while (!stack.isEmpty()) {
-            level.addFreshEntity(new ItemEntity(level, px, py, pz, stack.split(random.nextInt(21) + 10)));
-        }
+        double px = Math.floor(x) + random.nextDouble() * 0.75 + 0.125;
+        double py = Math.floor(y) + random.nextDouble() * 0.75;
+        double pz = Math.floor(z) + random.nextDouble() * 0.75 + 0.125;
+        while (!stack.isEmpty()) level.addFreshEntity(new ItemEntity(level, px, py, pz, stack.split(random.nextInt(21) + 10)));
     }
 
     public static void dropContents(Level level, BlockPos pos, NonNullList<ItemStack> stacks) {
-        for (ItemStack stack : stacks) {
-            dropItemStack(level, pos.getX(), pos.getY(), pos.getZ(), stack);
-        }
+        stacks.forEach(stack -> dropItemStack(level, pos.getX(), pos.getY(), pos.getZ(), stack));
     }
 }

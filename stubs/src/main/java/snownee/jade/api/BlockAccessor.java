@@ -2,9 +2,6 @@
 package snownee.jade.api;
 
 import java.util.Optional;
-
-import javax.annotation.Nullable;
-
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -14,11 +11,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 // The host implements this for a looked-at block.
 public interface BlockAccessor {
     CompoundTag getServerData();
-
-    @Nullable
     BlockEntity getBlockEntity();
-
     <D> Tag encodeAsNbt(StreamCodec<RegistryFriendlyByteBuf, D> codec, D value);
-
-    <D> Optional<D> decodeFromNbt(StreamCodec<RegistryFriendlyByteBuf, D> codec, @Nullable Tag tag);
+    <D> Optional<D> decodeFromNbt(StreamCodec<RegistryFriendlyByteBuf, D> codec, Tag tag);
 }

@@ -6,6 +6,5 @@ import net.minecraft.resources.ResourceLocation;
 
 public interface IServerDataProvider<T> {
     void appendServerData(CompoundTag data, T accessor);
-
     ResourceLocation getUid();
 }

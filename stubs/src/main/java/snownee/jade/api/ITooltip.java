@@ -2,11 +2,9 @@
 package snownee.jade.api;
 
 import net.minecraft.network.chat.Component;
-
 import snownee.jade.api.ui.IElement;
 
 public interface ITooltip {
     void add(IElement element);
-
     void append(Component component);
 }

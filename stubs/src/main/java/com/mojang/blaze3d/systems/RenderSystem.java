@@ -2,16 +2,6 @@
 package com.mojang.blaze3d.systems;
 
 public final class RenderSystem {
-    public static boolean blend; // host: the blend state last set
-
-    private RenderSystem() {
-    }
-
-    public static void enableBlend() {
-        blend = true;
-    }
-
-    public static void disableBlend() {
-        blend = false;
-    }
+    public static void enableBlend() {}
+    public static void disableBlend() {}
 }

@@ -8,14 +8,9 @@ import mezz.jei.api.ingredients.IIngredientType;
 
 public interface IGuiHelper {
     <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient);
-
     IDrawableStatic getRecipeArrow();
-
     IDrawableStatic getRecipePlusSign();
-
     IDrawableStatic getSlotDrawable();
-
     IDrawableStatic getRecipeFlameFilled();
-
     IDrawableAnimated createAnimatedRecipeArrow(int ticksPerCycle);
 }

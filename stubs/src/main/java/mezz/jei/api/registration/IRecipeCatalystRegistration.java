@@ -2,7 +2,6 @@
 package mezz.jei.api.registration;
 
 import mezz.jei.api.recipe.RecipeType;
-
 import net.minecraft.world.item.ItemStack;
 
 public interface IRecipeCatalystRegistration {

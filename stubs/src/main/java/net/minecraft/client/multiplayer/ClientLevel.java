@@ -5,7 +5,6 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 
-// The client side's level.
 public class ClientLevel extends Level {
     public ClientLevel(RegistryAccess registryAccess, RecipeManager recipeManager) {
         super(true, registryAccess, recipeManager);

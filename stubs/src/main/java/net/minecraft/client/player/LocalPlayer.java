@@ -5,7 +5,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.player.Player;
 
-// The client's own player.
 public class LocalPlayer extends Player {
     protected final Minecraft minecraft;
 
@@ -14,13 +13,8 @@ public class LocalPlayer extends Player {
         this.minecraft = minecraft;
     }
 
-    @Override
-    public boolean isLocalPlayer() {
-        return true;
-    }
+    public boolean isLocalPlayer() { return true; }
 
-    // host: asked before sprinting starts. Of the real checks, the stand-in keeps "not using an item" and "not riding".
-    public boolean canStartSprinting() {
-        return !isUsingItem() && !isPassenger();
-    }
+    // host: of the real checks only "not using an item" and "not riding" are kept.
+    public boolean canStartSprinting() { return !isUsingItem() && !isPassenger(); }
 }

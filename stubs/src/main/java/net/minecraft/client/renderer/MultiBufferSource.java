@@ -1,6 +1,5 @@
 // Stand-in for Minecraft's net.minecraft.client.renderer.MultiBufferSource: only what the Arthritis mod uses, written from its calls.
 package net.minecraft.client.renderer;
 
-// Nothing is drawn, so the buffers have no members here.
 public interface MultiBufferSource {
 }

@@ -3,7 +3,6 @@ package net.minecraft.core.registries;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
@@ -17,12 +16,8 @@ import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
-import org.jetbrains.annotations.Nullable;
 
-/**
- * The static registries. They start empty: vanilla constant classes (Items, Blocks, SoundEvents, ...) register into
- * them when those classes initialise, so this class never loads them itself.
- */
+// Start empty: vanilla constant classes (Items, Blocks, SoundEvents, ...) register into them when they initialise.
 public final class BuiltInRegistries {
     private static final Map<ResourceKey<?>, Registry<?>> BY_KEY = new LinkedHashMap<>();
 
@@ -37,23 +32,16 @@ public final class BuiltInRegistries {
     public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = create(Registries.RECIPE_SERIALIZER);
     public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = create(Registries.CREATIVE_MODE_TAB);
 
-    private BuiltInRegistries() {
-    }
-
     private static <T> Registry<T> create(ResourceKey<Registry<T>> key) {
         Registry<T> registry = new Registry<>(key);
         BY_KEY.put(key, registry);
         return registry;
     }
 
-    /** The built-in registry with this key, or null (data registries such as damage types are not built in). */
+    // null for data registries (damage types, enchantments)
     @SuppressWarnings("unchecked")
-    public static <T> @Nullable Registry<T> byKey(ResourceKey<? extends Registry<T>> key) {
-        return (Registry<T>) BY_KEY.get(key);
-    }
+    public static <T> Registry<T> byKey(ResourceKey<? extends Registry<T>> key) { return (Registry<T>) BY_KEY.get(key); }
 
     // host: every built-in registry
-    public static Collection<Registry<?>> all() {
-        return List.copyOf(BY_KEY.values());
-    }
+    public static Collection<Registry<?>> all() { return BY_KEY.values(); }
 }

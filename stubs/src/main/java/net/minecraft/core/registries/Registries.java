@@ -33,21 +33,13 @@ public final class Registries {
     public static final ResourceKey<Registry<Enchantment>> ENCHANTMENT = create("enchantment");
     public static final ResourceKey<Registry<LootTable>> LOOT_TABLE = create("loot_table");
 
-    private Registries() {
-    }
+    private static <T> ResourceKey<Registry<T>> create(String name) { return ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace(name)); }
 
-    private static <T> ResourceKey<Registry<T>> create(String name) {
-        return ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace(name));
-    }
-
-    /** Folder of a registry's elements in a data pack: "damage_type", or "ns/path" for other namespaces. */
+    // "damage_type", or "ns/path" outside minecraft
     public static String elementsDirPath(ResourceKey<? extends Registry<?>> key) {
         ResourceLocation id = key.location();
-        return id.getNamespace().equals(ResourceLocation.DEFAULT_NAMESPACE) ? id.getPath() : id.getNamespace() + "/" + id.getPath();
+        return id.getNamespace().equals("minecraft") ? id.getPath() : id.getNamespace() + "/" + id.getPath();
     }
 
-    /** Folder of a registry's tags in a data pack: "tags/item", "tags/damage_type", ... */
-    public static String tagsDirPath(ResourceKey<? extends Registry<?>> key) {
-        return "tags/" + elementsDirPath(key);
-    }
+    public static String tagsDirPath(ResourceKey<? extends Registry<?>> key) { return "tags/" + elementsDirPath(key); }
 }

@@ -2,33 +2,13 @@
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {
-    BUILDING_BLOCKS("building_blocks"),
-    DECORATIONS("decorations"),
-    REDSTONE("redstone"),
-    TRANSPORTATION("transportation"),
-    TOOLS("tools"),
-    COMBAT("combat"),
-    FOOD("food"),
-    BREWING("brewing"),
-    MISC("misc");
+    TOOLS("tools", "equipment"),
+    MISC("misc", "misc");
 
-    private final String recipeFolderName;
+    private final String folder;
+    final String craftingBookCategory;
 
-    RecipeCategory(String recipeFolderName) {
-        this.recipeFolderName = recipeFolderName;
-    }
+    RecipeCategory(String folder, String craftingBookCategory) { this.folder = folder; this.craftingBookCategory = craftingBookCategory; }
 
-    public String getFolderName() {
-        return recipeFolderName;
-    }
-
-    // The crafting book tab written in crafting recipes: "building", "equipment", "redstone" or "misc".
-    String craftingBookCategory() {
-        return switch (this) {
-            case BUILDING_BLOCKS -> "building";
-            case TOOLS, COMBAT -> "equipment";
-            case REDSTONE -> "redstone";
-            default -> "misc";
-        };
-    }
+    public String getFolderName() { return folder; }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.data.tags;
 
 import java.util.concurrent.CompletableFuture;
-
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.PackOutput;
@@ -15,8 +14,6 @@ public class DamageTypeTagsProvider extends TagsProvider<DamageType> {
         super(output, Registries.DAMAGE_TYPE, lookupProvider, modId, existingFileHelper);
     }
 
-    // The real one defines vanilla's own damage type tags here; the stand-in ships those as data instead.
     @Override
-    protected void addTags(HolderLookup.Provider provider) {
-    }
+    protected void addTags(HolderLookup.Provider provider) { }
 }

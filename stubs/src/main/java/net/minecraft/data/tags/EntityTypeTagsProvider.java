@@ -2,22 +2,18 @@
 package net.minecraft.data.tags;
 
 import java.util.concurrent.CompletableFuture;
-
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.PackOutput;
 import net.minecraft.world.entity.EntityType;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
-public class EntityTypeTagsProvider extends IntrinsicHolderTagsProvider<EntityType<?>> {
+public class EntityTypeTagsProvider extends TagsProvider<EntityType<?>> {
     public EntityTypeTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId,
                                   ExistingFileHelper existingFileHelper) {
-        super(output, Registries.ENTITY_TYPE, lookupProvider, keysIn(BuiltInRegistries.ENTITY_TYPE), modId, existingFileHelper);
+        super(output, Registries.ENTITY_TYPE, lookupProvider, modId, existingFileHelper);
     }
 
-    // The real one defines vanilla's own entity type tags here; the stand-in ships those as data instead.
     @Override
-    protected void addTags(HolderLookup.Provider provider) {
-    }
+    protected void addTags(HolderLookup.Provider provider) { }
 }

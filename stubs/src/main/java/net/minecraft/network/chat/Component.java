@@ -1,21 +1,13 @@
 // Stand-in for Minecraft's net.minecraft.network.chat.Component: only what the Arthritis mod uses, written from its calls.
 package net.minecraft.network.chat;
 
-/** A text: literal or translatable (looked up in Language when read), plus appended siblings. */
+// A text: literal or translatable (looked up in Language when read), plus appended siblings.
 public interface Component {
     String getString();
 
-    MutableComponent copy();
+    static MutableComponent translatable(String key, Object... args) { return new MutableComponent("", key, args); }
 
-    static MutableComponent translatable(String key, Object... args) {
-        return new MutableComponent(null, key, args);
-    }
+    static MutableComponent literal(String text) { return new MutableComponent(text, null, new Object[0]); }
 
-    static MutableComponent literal(String text) {
-        return new MutableComponent(text, null, new Object[0]);
-    }
-
-    static MutableComponent empty() {
-        return literal("");
-    }
+    static MutableComponent empty() { return literal(""); }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's net.minecraft.network.protocol.Packet: only what the Arthritis mod uses, written from its calls.
 package net.minecraft.network.protocol;
 
-/** A packet handled by a listener of type T. */
 public interface Packet<T> {
     void handle(T handler);
 }

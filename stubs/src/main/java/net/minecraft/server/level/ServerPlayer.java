@@ -4,9 +4,6 @@ package net.minecraft.server.level;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-// The server side's player (its level should be the server level, not client side).
 public class ServerPlayer extends Player {
-    public ServerPlayer(Level level, String name) {
-        super(level, name);
-    }
+    public ServerPlayer(Level level, String name) { super(level, name); }
 }

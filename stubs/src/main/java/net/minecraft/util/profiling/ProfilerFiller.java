@@ -1,14 +1,7 @@
 // Stand-in for Minecraft's net.minecraft.util.profiling.ProfilerFiller: only what the Arthritis mod uses, written from its calls.
 package net.minecraft.util.profiling;
 
-/** Profiling sections; the stand-in records nothing. */
+// Records nothing.
 public interface ProfilerFiller {
-    ProfilerFiller EMPTY = new ProfilerFiller() {
-    };
-
-    default void push(String name) {
-    }
-
-    default void pop() {
-    }
+    ProfilerFiller EMPTY = new ProfilerFiller() {};
 }

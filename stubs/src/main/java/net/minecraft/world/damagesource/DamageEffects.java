@@ -2,24 +2,10 @@
 package net.minecraft.world.damagesource;
 
 import com.mojang.serialization.Codec;
+import java.util.Locale;
 
 public enum DamageEffects {
-    HURT("hurt"),
-    THORNS("thorns"),
-    DROWNING("drowning"),
-    BURNING("burning"),
-    POKING("poking"),
-    FREEZING("freezing");
+    HURT, THORNS, DROWNING, BURNING, POKING, FREEZING;
 
-    public static final Codec<DamageEffects> CODEC = Codec.STRING.xmap(DamageEffects::byName, DamageEffects::getSerializedName);
-    private final String id;
-
-    DamageEffects(String id) { this.id = id; }
-
-    public String getSerializedName() { return id; }
-
-    public static DamageEffects byName(String name) {
-        for (DamageEffects value : values()) if (value.id.equals(name)) return value;
-        throw new IllegalArgumentException("Unknown damage effects: " + name);
-    }
+    public static final Codec<DamageEffects> CODEC = Codec.STRING.xmap(s -> valueOf(s.toUpperCase(Locale.ROOT)), v -> v.name().toLowerCase(Locale.ROOT));
 }

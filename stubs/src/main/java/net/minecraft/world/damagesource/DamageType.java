@@ -5,7 +5,7 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 public record DamageType(String msgId, DamageScaling scaling, float exhaustion, DamageEffects effects, DeathMessageType deathMessageType) {
-    // the JSON form of data/<ns>/damage_type/<path>.json
+    // data/<ns>/damage_type/<path>.json
     public static final Codec<DamageType> DIRECT_CODEC = RecordCodecBuilder.create(inst -> inst.group(
             Codec.STRING.fieldOf("message_id").forGetter(DamageType::msgId),
             DamageScaling.CODEC.fieldOf("scaling").forGetter(DamageType::scaling),
@@ -13,12 +13,4 @@ public record DamageType(String msgId, DamageScaling scaling, float exhaustion, 
             DamageEffects.CODEC.optionalFieldOf("effects", DamageEffects.HURT).forGetter(DamageType::effects),
             DeathMessageType.CODEC.optionalFieldOf("death_message_type", DeathMessageType.DEFAULT).forGetter(DamageType::deathMessageType)
     ).apply(inst, DamageType::new));
-
-    public DamageType(String msgId, DamageScaling scaling, float exhaustion) {
-        this(msgId, scaling, exhaustion, DamageEffects.HURT, DeathMessageType.DEFAULT);
-    }
-
-    public DamageType(String msgId, float exhaustion) {
-        this(msgId, DamageScaling.WHEN_CAUSED_BY_LIVING_NON_PLAYER, exhaustion);
-    }
 }

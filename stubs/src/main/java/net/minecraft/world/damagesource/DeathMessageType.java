@@ -2,21 +2,10 @@
 package net.minecraft.world.damagesource;
 
 import com.mojang.serialization.Codec;
+import java.util.Locale;
 
 public enum DeathMessageType {
-    DEFAULT("default"),
-    FALL_VARIANTS("fall_variants"),
-    INTENTIONAL_GAME_DESIGN("intentional_game_design");
+    DEFAULT, FALL_VARIANTS, INTENTIONAL_GAME_DESIGN;
 
-    public static final Codec<DeathMessageType> CODEC = Codec.STRING.xmap(DeathMessageType::byName, DeathMessageType::getSerializedName);
-    private final String id;
-
-    DeathMessageType(String id) { this.id = id; }
-
-    public String getSerializedName() { return id; }
-
-    public static DeathMessageType byName(String name) {
-        for (DeathMessageType value : values()) if (value.id.equals(name)) return value;
-        throw new IllegalArgumentException("Unknown death message type: " + name);
-    }
+    public static final Codec<DeathMessageType> CODEC = Codec.STRING.xmap(s -> valueOf(s.toUpperCase(Locale.ROOT)), v -> v.name().toLowerCase(Locale.ROOT));
 }

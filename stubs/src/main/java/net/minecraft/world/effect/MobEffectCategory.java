@@ -1,8 +1,4 @@
 // Stand-in for Minecraft's net.minecraft.world.effect.MobEffectCategory: only what the Arthritis mod uses, written from its calls.
 package net.minecraft.world.effect;
 
-public enum MobEffectCategory {
-    BENEFICIAL,
-    HARMFUL,
-    NEUTRAL
-}
+public enum MobEffectCategory { BENEFICIAL, HARMFUL }

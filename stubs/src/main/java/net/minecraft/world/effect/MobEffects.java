@@ -6,11 +6,18 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffects {
-    public static final Holder<MobEffect> POISON = register("poison", new PoisonMobEffect(MobEffectCategory.HARMFUL, 0x87A363));
+    public static final Holder<MobEffect> POISON = BuiltInRegistries.MOB_EFFECT.register(
+            ResourceKey.create(Registries.MOB_EFFECT, ResourceLocation.withDefaultNamespace("poison")), new MobEffect(MobEffectCategory.HARMFUL, 0x87A363) {
+                // 1 magic damage every 25 >> amplifier ticks, never below 1 health
+                @Override public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) { return 25 >> amplifier <= 0 || duration % (25 >> amplifier) == 0; }
 
-    private static Holder<MobEffect> register(String name, MobEffect effect) {
-        return BuiltInRegistries.MOB_EFFECT.register(ResourceKey.create(Registries.MOB_EFFECT, ResourceLocation.withDefaultNamespace(name)), effect);
-    }
+                @Override
+                public boolean applyEffectTick(LivingEntity entity, int amplifier) {
+                    if (entity.getHealth() > 1.0F) entity.hurt(entity.damageSources().magic(), 1.0F);
+                    return true;
+                }
+            });
 }

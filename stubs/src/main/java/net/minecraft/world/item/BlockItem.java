@@ -18,27 +18,19 @@ public class BlockItem extends Item {
         BY_BLOCK.put(block, this);
     }
 
-    public Block getBlock() {
-        return block;
-    }
-
     // Places the block on the clicked face (into air only) and uses up one item.
     @Override
     public InteractionResult useOn(UseOnContext context) {
-        BlockPlaceContext placeContext = new BlockPlaceContext(context);
-        Level level = placeContext.getLevel();
-        BlockPos pos = placeContext.getClickedPos();
-        BlockState state = block.getStateForPlacement(placeContext);
-        if (state == null || !level.getBlockState(pos).isAir()) {
-            return InteractionResult.FAIL;
-        }
+        BlockPlaceContext place = new BlockPlaceContext(context);
+        Level level = place.getLevel();
+        BlockPos pos = place.getClickedPos();
+        BlockState state = block.getStateForPlacement(place);
+        if (state == null || !level.getBlockState(pos).isAir()) return InteractionResult.FAIL;
         level.setBlock(pos, state, Block.UPDATE_ALL);
-        placeContext.getItemInHand().consume(1, placeContext.getPlayer());
+        place.getItemInHand().consume(1, place.getPlayer());
         return InteractionResult.sidedSuccess(level.isClientSide());
     }
 
     @Override
-    public String getDescriptionId() {
-        return block.getDescriptionId();
-    }
+    public String getDescriptionId() { return block.getDescriptionId(); }
 }

@@ -2,7 +2,5 @@
 package net.minecraft.world.item;
 
 public enum ItemDisplayContext {
-    NONE,
-    GUI,
     FIXED
 }

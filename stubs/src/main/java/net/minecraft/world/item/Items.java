@@ -5,80 +5,26 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
-// The vanilla items the mod names (plain items: the mod never needs them as block items), plus the tiers' repair items.
+// The vanilla items the mod names (plain items, not block items) and the tiers' repair items.
 public class Items {
-    public static final Item AIR = register("air");
-    public static final Item ACACIA_LOG = register("acacia_log");
-    public static final Item ACACIA_PLANKS = register("acacia_planks");
-    public static final Item ACACIA_SLAB = register("acacia_slab");
-    public static final Item ACACIA_STAIRS = register("acacia_stairs");
-    public static final Item BAMBOO_BLOCK = register("bamboo_block");
-    public static final Item BIRCH_LOG = register("birch_log");
-    public static final Item BIRCH_PLANKS = register("birch_planks");
-    public static final Item BIRCH_SLAB = register("birch_slab");
-    public static final Item BIRCH_STAIRS = register("birch_stairs");
-    public static final Item BRICK = register("brick");
-    public static final Item CHERRY_LOG = register("cherry_log");
-    public static final Item CHERRY_PLANKS = register("cherry_planks");
-    public static final Item CHERRY_SLAB = register("cherry_slab");
-    public static final Item CHERRY_STAIRS = register("cherry_stairs");
-    public static final Item CLAY = register("clay");
-    public static final Item CLAY_BALL = register("clay_ball");
-    public static final Item CRIMSON_PLANKS = register("crimson_planks");
-    public static final Item CRIMSON_SLAB = register("crimson_slab");
-    public static final Item CRIMSON_STAIRS = register("crimson_stairs");
-    public static final Item CRIMSON_STEM = register("crimson_stem");
-    public static final Item DARK_OAK_LOG = register("dark_oak_log");
-    public static final Item DARK_OAK_PLANKS = register("dark_oak_planks");
-    public static final Item DARK_OAK_SLAB = register("dark_oak_slab");
-    public static final Item DARK_OAK_STAIRS = register("dark_oak_stairs");
-    public static final Item DRIED_KELP = register("dried_kelp");
-    public static final Item EXPERIENCE_BOTTLE = register("experience_bottle");
-    public static final Item FLINT = register("flint");
-    public static final Item HONEY_BOTTLE = register("honey_bottle");
-    public static final Item JUNGLE_LOG = register("jungle_log");
-    public static final Item JUNGLE_PLANKS = register("jungle_planks");
-    public static final Item JUNGLE_SLAB = register("jungle_slab");
-    public static final Item JUNGLE_STAIRS = register("jungle_stairs");
-    public static final Item KELP = register("kelp");
-    public static final Item MANGROVE_LOG = register("mangrove_log");
-    public static final Item MANGROVE_PLANKS = register("mangrove_planks");
-    public static final Item MANGROVE_SLAB = register("mangrove_slab");
-    public static final Item MANGROVE_STAIRS = register("mangrove_stairs");
-    public static final Item MUD = register("mud");
-    public static final Item OAK_LOG = register("oak_log");
-    public static final Item OAK_PLANKS = register("oak_planks");
-    public static final Item OAK_SLAB = register("oak_slab");
-    public static final Item OAK_STAIRS = register("oak_stairs");
-    public static final Item OMINOUS_BOTTLE = register("ominous_bottle");
-    public static final Item SPONGE = register("sponge");
-    public static final Item SPRUCE_LOG = register("spruce_log");
-    public static final Item SPRUCE_PLANKS = register("spruce_planks");
-    public static final Item SPRUCE_SLAB = register("spruce_slab");
-    public static final Item SPRUCE_STAIRS = register("spruce_stairs");
-    public static final Item STICK = register("stick");
-    public static final Item STRIPPED_ACACIA_LOG = register("stripped_acacia_log");
-    public static final Item STRIPPED_BAMBOO_BLOCK = register("stripped_bamboo_block");
-    public static final Item STRIPPED_BIRCH_LOG = register("stripped_birch_log");
-    public static final Item STRIPPED_CHERRY_LOG = register("stripped_cherry_log");
-    public static final Item STRIPPED_CRIMSON_STEM = register("stripped_crimson_stem");
-    public static final Item STRIPPED_DARK_OAK_LOG = register("stripped_dark_oak_log");
-    public static final Item STRIPPED_JUNGLE_LOG = register("stripped_jungle_log");
-    public static final Item STRIPPED_MANGROVE_LOG = register("stripped_mangrove_log");
-    public static final Item STRIPPED_OAK_LOG = register("stripped_oak_log");
-    public static final Item STRIPPED_SPRUCE_LOG = register("stripped_spruce_log");
-    public static final Item STRIPPED_WARPED_STEM = register("stripped_warped_stem");
-    public static final Item WARPED_PLANKS = register("warped_planks");
-    public static final Item WARPED_SLAB = register("warped_slab");
-    public static final Item WARPED_STAIRS = register("warped_stairs");
-    public static final Item WARPED_STEM = register("warped_stem");
-    public static final Item WET_SPONGE = register("wet_sponge");
-    public static final Item IRON_INGOT = register("iron_ingot");
-    public static final Item GOLD_INGOT = register("gold_ingot");
-    public static final Item DIAMOND = register("diamond");
-    public static final Item NETHERITE_INGOT = register("netherite_ingot");
+    public static final Item AIR = r("air"), BRICK = r("brick"), CLAY = r("clay"), CLAY_BALL = r("clay_ball");
+    public static final Item DRIED_KELP = r("dried_kelp"), EXPERIENCE_BOTTLE = r("experience_bottle"), FLINT = r("flint"), HONEY_BOTTLE = r("honey_bottle");
+    public static final Item KELP = r("kelp"), MUD = r("mud"), OMINOUS_BOTTLE = r("ominous_bottle"), SPONGE = r("sponge");
+    public static final Item STICK = r("stick"), WET_SPONGE = r("wet_sponge"), IRON_INGOT = r("iron_ingot"), GOLD_INGOT = r("gold_ingot");
+    public static final Item DIAMOND = r("diamond"), NETHERITE_INGOT = r("netherite_ingot");
+    public static final Item ACACIA_LOG = r("acacia_log"), ACACIA_PLANKS = r("acacia_planks"), ACACIA_SLAB = r("acacia_slab"), ACACIA_STAIRS = r("acacia_stairs"), STRIPPED_ACACIA_LOG = r("stripped_acacia_log");
+    public static final Item BAMBOO_BLOCK = r("bamboo_block"), STRIPPED_BAMBOO_BLOCK = r("stripped_bamboo_block");
+    public static final Item BIRCH_LOG = r("birch_log"), BIRCH_PLANKS = r("birch_planks"), BIRCH_SLAB = r("birch_slab"), BIRCH_STAIRS = r("birch_stairs"), STRIPPED_BIRCH_LOG = r("stripped_birch_log");
+    public static final Item CHERRY_LOG = r("cherry_log"), CHERRY_PLANKS = r("cherry_planks"), CHERRY_SLAB = r("cherry_slab"), CHERRY_STAIRS = r("cherry_stairs"), STRIPPED_CHERRY_LOG = r("stripped_cherry_log");
+    public static final Item CRIMSON_PLANKS = r("crimson_planks"), CRIMSON_SLAB = r("crimson_slab"), CRIMSON_STAIRS = r("crimson_stairs"), CRIMSON_STEM = r("crimson_stem"), STRIPPED_CRIMSON_STEM = r("stripped_crimson_stem");
+    public static final Item DARK_OAK_LOG = r("dark_oak_log"), DARK_OAK_PLANKS = r("dark_oak_planks"), DARK_OAK_SLAB = r("dark_oak_slab"), DARK_OAK_STAIRS = r("dark_oak_stairs"), STRIPPED_DARK_OAK_LOG = r("stripped_dark_oak_log");
+    public static final Item JUNGLE_LOG = r("jungle_log"), JUNGLE_PLANKS = r("jungle_planks"), JUNGLE_SLAB = r("jungle_slab"), JUNGLE_STAIRS = r("jungle_stairs"), STRIPPED_JUNGLE_LOG = r("stripped_jungle_log");
+    public static final Item MANGROVE_LOG = r("mangrove_log"), MANGROVE_PLANKS = r("mangrove_planks"), MANGROVE_SLAB = r("mangrove_slab"), MANGROVE_STAIRS = r("mangrove_stairs"), STRIPPED_MANGROVE_LOG = r("stripped_mangrove_log");
+    public static final Item OAK_LOG = r("oak_log"), OAK_PLANKS = r("oak_planks"), OAK_SLAB = r("oak_slab"), OAK_STAIRS = r("oak_stairs"), STRIPPED_OAK_LOG = r("stripped_oak_log");
+    public static final Item SPRUCE_LOG = r("spruce_log"), SPRUCE_PLANKS = r("spruce_planks"), SPRUCE_SLAB = r("spruce_slab"), SPRUCE_STAIRS = r("spruce_stairs"), STRIPPED_SPRUCE_LOG = r("stripped_spruce_log");
+    public static final Item STRIPPED_WARPED_STEM = r("stripped_warped_stem"), WARPED_PLANKS = r("warped_planks"), WARPED_SLAB = r("warped_slab"), WARPED_STAIRS = r("warped_stairs"), WARPED_STEM = r("warped_stem");
 
-    private static Item register(String name) {
+    private static Item r(String name) {
         return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(name), new Item(new Item.Properties()));
     }
 }

@@ -1,15 +1,11 @@
 // Stand-in for Minecraft's net.minecraft.world.level.BlockGetter: only what the Arthritis mod uses, written from its calls.
 package net.minecraft.world.level;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface BlockGetter {
     BlockState getBlockState(BlockPos pos);
-
-    @Nullable
     BlockEntity getBlockEntity(BlockPos pos);
 }

@@ -7,8 +7,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BiPredicate;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
@@ -26,9 +24,9 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.dimension.DimensionType;
 
-// A level is a map of block states (air where absent), a map of block entities and a list of entities.
+// Block states (air where absent), block entities and entities held in maps and a list.
 public class Level implements LevelAccessor {
-    // host: called by addFreshEntity (e.g. to post EntityJoinLevelEvent); false keeps the entity out
+    // host: addFreshEntity asks it (e.g. to post EntityJoinLevelEvent); false keeps the entity out
     public static BiPredicate<Level, Entity> joinHook = (level, entity) -> true;
 
     public final boolean isClientSide;
@@ -40,16 +38,17 @@ public class Level implements LevelAccessor {
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
     private boolean raining;
-    private long gameTime;
 
-    public record PlayedSound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
+    public record PlayedSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
     public record AddedParticle(ParticleOptions options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {}
     public record BlockUpdate(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 
+    // host: what was played, shown and updated
     public final List<PlayedSound> sounds = new ArrayList<>();
     public final List<AddedParticle> particles = new ArrayList<>();
     public final List<BlockUpdate> blockUpdates = new ArrayList<>();
 
+    // host
     public Level(boolean isClientSide, RegistryAccess registryAccess, RecipeManager recipeManager, DimensionType dimensionType, RandomSource random) {
         this.isClientSide = isClientSide;
         this.registryAccess = registryAccess;
@@ -62,44 +61,21 @@ public class Level implements LevelAccessor {
         this(isClientSide, registryAccess, recipeManager, new DimensionType(true, false), RandomSource.create());
     }
 
-    @Override
     public boolean isClientSide() { return isClientSide; }
-
-    @Override
     public RandomSource getRandom() { return random; }
-
     public RegistryAccess registryAccess() { return registryAccess; }
-
     public RecipeManager getRecipeManager() { return recipeManager; }
-
     public DimensionType dimensionType() { return dimensionType; }
-
-    public long getGameTime() { return gameTime; }
-
-    public boolean isRaining() { return raining; }
-
     public void setRaining(boolean raining) { this.raining = raining; } // host
+    public boolean isRainingAt(BlockPos pos) { return raining && canSeeSky(pos); }
 
-    public boolean isRainingAt(BlockPos pos) {
-        return isRaining() && canSeeSky(pos);
-    }
-
-    // the sky is seen unless a non-air block stands somewhere above in the same column
+    // the sky is seen unless a non-air block stands above in the same column
     public boolean canSeeSky(BlockPos pos) {
-        for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {
-            BlockPos p = e.getKey();
-            if (p.getX() == pos.getX() && p.getZ() == pos.getZ() && p.getY() > pos.getY() && !e.getValue().isAir()) return false;
-        }
-        return true;
+        return blocks.keySet().stream().noneMatch(p -> p.getX() == pos.getX() && p.getZ() == pos.getZ() && p.getY() > pos.getY());
     }
 
-    @Override
-    public BlockState getBlockState(BlockPos pos) {
-        BlockState state = blocks.get(pos);
-        return state != null ? state : Blocks.AIR.defaultBlockState();
-    }
+    public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
-    @Override
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         BlockState old = getBlockState(pos);
         if (old == state) return false;
@@ -107,39 +83,22 @@ public class Level implements LevelAccessor {
         else blocks.put(pos, state);
         if (!isClientSide) old.onRemove(this, pos, state, false);
         else if (old.hasBlockEntity() && !old.is(state.getBlock())) removeBlockEntity(pos);
-        if (state.hasBlockEntity()) {
-            BlockEntity be = blockEntities.get(pos);
-            if (be == null) {
-                be = ((EntityBlock) state.getBlock()).newBlockEntity(pos, state);
-                if (be != null) setBlockEntity(be);
-            } else {
-                be.setBlockState(state);
-            }
+        BlockEntity be = blockEntities.get(pos);
+        if (be != null) be.setBlockState(state);
+        else if (state.getBlock() instanceof EntityBlock eb && (be = eb.newBlockEntity(pos, state)) != null) {
+            be.setLevel(this);
+            blockEntities.put(pos, be);
         }
         if ((flags & 2) != 0) sendBlockUpdated(pos, old, state, flags);
         return true;
     }
 
-    // drops would need loot tables: this stand-in drops nothing, whatever dropBlock says
+    // drops would need loot tables: this stand-in drops nothing
     public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
-        if (getBlockState(pos).isAir()) return false;
-        return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+        return !getBlockState(pos).isAir() && setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
     }
 
-    @Override
-    @Nullable
-    public BlockEntity getBlockEntity(BlockPos pos) {
-        return blockEntities.get(pos);
-    }
-
-    public void setBlockEntity(BlockEntity blockEntity) {
-        BlockPos pos = blockEntity.getBlockPos();
-        if (!getBlockState(pos).hasBlockEntity()) return;
-        blockEntity.setLevel(this);
-        blockEntity.clearRemoved();
-        BlockEntity old = blockEntities.put(pos, blockEntity);
-        if (old != null && old != blockEntity) old.setRemoved();
-    }
+    public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
     public void removeBlockEntity(BlockPos pos) {
         BlockEntity old = blockEntities.remove(pos);
@@ -150,25 +109,18 @@ public class Level implements LevelAccessor {
         blockUpdates.add(new BlockUpdate(pos, oldState, newState, flags));
     }
 
-    public boolean addFreshEntity(Entity entity) {
-        if (!joinHook.test(this, entity)) return false;
-        entities.add(entity);
-        return true;
-    }
-
+    public boolean addFreshEntity(Entity entity) { return joinHook.test(this, entity) && entities.add(entity); }
     public List<Entity> getEntities() { return entities; }
 
     public List<? extends Player> players() {
-        List<Player> players = new ArrayList<>();
-        for (Entity e : entities) if (e instanceof Player p) players.add(p);
-        return players;
+        return entities.stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList();
     }
 
-    public void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         playSound(player, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch);
     }
 
-    public void playSound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         sounds.add(new PlayedSound(player, x, y, z, sound, source, volume, pitch));
     }
 
@@ -176,21 +128,15 @@ public class Level implements LevelAccessor {
         particles.add(new AddedParticle(options, x, y, z, xSpeed, ySpeed, zSpeed));
     }
 
-    // host: one game tick -- time, block entity tickers (as the block's getTicker gives them), removed entities leave
+    // host: one game tick -- block entity tickers (as the block's getTicker gives them), removed entities leave
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public void tick() {
-        gameTime++;
         for (BlockEntity be : List.copyOf(blockEntities.values())) {
-            if (!be.isRemoved() && blockEntities.get(be.getBlockPos()) == be) tickBlockEntity(be);
+            BlockState state = getBlockState(be.getBlockPos());
+            if (be.isRemoved() || !(state.getBlock() instanceof EntityBlock block) || !be.getType().isValid(state)) continue;
+            BlockEntityTicker ticker = block.getTicker(this, state, (BlockEntityType) be.getType());
+            if (ticker != null) ticker.tick(this, be.getBlockPos(), state, be);
         }
         entities.removeIf(Entity::isRemoved);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends BlockEntity> void tickBlockEntity(BlockEntity be) {
-        BlockState state = getBlockState(be.getBlockPos());
-        BlockEntityType<T> type = (BlockEntityType<T>) be.getType();
-        if (!(state.getBlock() instanceof EntityBlock block) || !type.isValid(state)) return;
-        BlockEntityTicker<T> ticker = block.getTicker(this, state, type);
-        if (ticker != null) ticker.tick(this, be.getBlockPos(), state, (T) be);
     }
 }

@@ -7,8 +7,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public interface LevelAccessor extends BlockGetter {
     boolean isClientSide();
-
     RandomSource getRandom();
-
     boolean setBlock(BlockPos pos, BlockState state, int flags);
 }

@@ -1,45 +1,18 @@
 // Stand-in for FML's net.neoforged.fml.config.ModConfig: only what the Arthritis mod uses, written from its calls.
 package net.neoforged.fml.config;
 
-import net.neoforged.fml.ModContainer;
-
 public final class ModConfig {
     private final Type type;
     private final IConfigSpec spec;
-    private final ModContainer container;
-    private final String fileName;
 
-    public ModConfig(Type type, IConfigSpec spec, ModContainer container, String fileName) {
-        this.type = type;
-        this.spec = spec;
-        this.container = container;
-        this.fileName = fileName;
-    }
+    public ModConfig(Type type, IConfigSpec spec) { this.type = type; this.spec = spec; }
 
-    public Type getType() {
-        return type;
-    }
+    public Type getType() { return type; }
 
-    public IConfigSpec getSpec() {
-        return spec;
-    }
-
-    public String getModId() {
-        return container.getModId();
-    }
-
-    public String getFileName() {
-        return fileName;
-    }
+    public IConfigSpec getSpec() { return spec; }
 
     public enum Type {
-        COMMON,
         CLIENT,
-        SERVER,
-        STARTUP;
-
-        public String extension() {
-            return name().toLowerCase(java.util.Locale.ROOT);
-        }
+        SERVER
     }
 }

@@ -6,22 +6,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class EffectCure {
     private static final Map<String, EffectCure> CURES = new ConcurrentHashMap<>();
-    private final String name;
 
-    private EffectCure(String name) {
-        this.name = name;
-    }
+    private EffectCure() { }
 
-    public static EffectCure get(String name) {
-        return CURES.computeIfAbsent(name, EffectCure::new);
-    }
-
-    public String name() {
-        return name;
-    }
-
-    @Override
-    public String toString() {
-        return "EffectCure[" + name + "]";
-    }
+    public static EffectCure get(String name) { return CURES.computeIfAbsent(name, n -> new EffectCure()); }
 }

@@ -6,11 +6,7 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class NeoForge {
-    // The game bus. Like the real one it refuses mod-bus events.
-    public static final IEventBus EVENT_BUS = BusBuilder.builder()
-            .classChecker(eventType -> {
-                if (IModBusEvent.class.isAssignableFrom(eventType))
-                    throw new IllegalArgumentException(eventType + " must be registered on the mod bus");
-            })
-            .build();
+    public static final IEventBus EVENT_BUS = BusBuilder.builder().classChecker(type -> {
+        if (IModBusEvent.class.isAssignableFrom(type)) throw new IllegalArgumentException(type + " belongs on the mod bus");
+    }).build();
 }

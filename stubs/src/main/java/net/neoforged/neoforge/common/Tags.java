@@ -7,14 +7,9 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
-// The common "c:" tags the mod names, with the ids NeoForge gives them.
 public class Tags {
     public static class Blocks {
-        public static final TagKey<Block> STONES = tag("stones");
-
-        private static TagKey<Block> tag(String name) {
-            return TagKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("c", name));
-        }
+        public static final TagKey<Block> STONES = TagKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("c", "stones"));
     }
 
     public static class Items {
@@ -41,20 +36,6 @@ public class Tags {
         public static final TagKey<Item> RANGED_WEAPON_TOOLS = tag("tools/ranged_weapon");
         public static final TagKey<Item> MINING_TOOL_TOOLS = tag("tools/mining_tool");
 
-        private static TagKey<Item> tag(String name) {
-            return TagKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath("c", name));
-        }
-    }
-
-    // Translation key of a tag, as LanguageProvider.add(TagKey, String) writes it: tag.<registry>.<namespace>.<path>
-    public static String getTagTranslationKey(TagKey<?> tagKey) {
-        ResourceLocation registry = tagKey.registry().location();
-        StringBuilder key = new StringBuilder("tag.");
-        if (!registry.getNamespace().equals("minecraft"))
-            key.append(registry.getNamespace()).append('.');
-        key.append(registry.getPath().replace('/', '.')).append('.')
-                .append(tagKey.location().getNamespace()).append('.')
-                .append(tagKey.location().getPath().replace('/', '.'));
-        return key.toString();
+        private static TagKey<Item> tag(String name) { return TagKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath("c", name)); }
     }
 }

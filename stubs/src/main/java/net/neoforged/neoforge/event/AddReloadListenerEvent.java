@@ -2,21 +2,15 @@
 package net.neoforged.neoforge.event;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-
 import net.minecraft.server.packs.resources.PreparableReloadListener;
 import net.neoforged.bus.api.Event;
 
-// Fired on the game bus when server data is (re)loaded; host: run getListeners() over the resources afterwards.
+// host: run getListeners() over the resources after firing
 public class AddReloadListenerEvent extends Event {
     private final List<PreparableReloadListener> listeners = new ArrayList<>();
 
-    public void addListener(PreparableReloadListener listener) {
-        listeners.add(listener);
-    }
+    public void addListener(PreparableReloadListener listener) { listeners.add(listener); }
 
-    public List<PreparableReloadListener> getListeners() {
-        return Collections.unmodifiableList(listeners);
-    }
+    public List<PreparableReloadListener> getListeners() { return listeners; }
 }

@@ -8,92 +8,29 @@ import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.world.item.ItemStack;
 
-// A fixed number of item slots with insert/extract rules and NBT save/load.
 public class ItemStackHandler {
     protected NonNullList<ItemStack> stacks;
 
-    public ItemStackHandler() {
-        this(1);
-    }
+    public ItemStackHandler(int size) { stacks = NonNullList.withSize(size, ItemStack.EMPTY); }
 
-    public ItemStackHandler(int size) {
-        this.stacks = NonNullList.withSize(size, ItemStack.EMPTY);
-    }
+    public int getSlots() { return stacks.size(); }
 
-    public void setSize(int size) {
-        this.stacks = NonNullList.withSize(size, ItemStack.EMPTY);
-    }
+    public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
 
-    public int getSlots() {
-        return stacks.size();
-    }
-
-    public ItemStack getStackInSlot(int slot) {
-        validateSlotIndex(slot);
-        return stacks.get(slot);
-    }
-
-    public void setStackInSlot(int slot, ItemStack stack) {
-        validateSlotIndex(slot);
-        stacks.set(slot, stack);
-        onContentsChanged(slot);
-    }
-
-    public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-        if (stack.isEmpty()) return ItemStack.EMPTY;
-        if (!isItemValid(slot, stack)) return stack;
-        validateSlotIndex(slot);
-        ItemStack existing = stacks.get(slot);
-        int limit = getStackLimit(slot, stack);
-        if (!existing.isEmpty()) {
-            if (!ItemStack.isSameItemSameComponents(stack, existing)) return stack;
-            limit -= existing.getCount();
-        }
-        if (limit <= 0) return stack;
-        boolean reachedLimit = stack.getCount() > limit;
-        if (!simulate) {
-            if (existing.isEmpty()) {
-                stacks.set(slot, reachedLimit ? stack.copyWithCount(limit) : stack);
-            } else {
-                existing.grow(reachedLimit ? limit : stack.getCount());
-            }
-            onContentsChanged(slot);
-        }
-        return reachedLimit ? stack.copyWithCount(stack.getCount() - limit) : ItemStack.EMPTY;
-    }
+    public void setStackInSlot(int slot, ItemStack stack) { stacks.set(slot, stack); onContentsChanged(slot); }
 
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
-        if (amount == 0) return ItemStack.EMPTY;
-        validateSlotIndex(slot);
         ItemStack existing = stacks.get(slot);
-        if (existing.isEmpty()) return ItemStack.EMPTY;
-        int toExtract = Math.min(amount, existing.getMaxStackSize());
-        if (existing.getCount() <= toExtract) {
-            if (!simulate) {
-                stacks.set(slot, ItemStack.EMPTY);
-                onContentsChanged(slot);
-                return existing;
-            }
-            return existing.copy();
-        }
+        int taken = Math.min(Math.min(amount, existing.getMaxStackSize()), existing.getCount());
+        if (taken <= 0) return ItemStack.EMPTY;
         if (!simulate) {
-            stacks.set(slot, existing.copyWithCount(existing.getCount() - toExtract));
+            stacks.set(slot, taken == existing.getCount() ? ItemStack.EMPTY : existing.copyWithCount(existing.getCount() - taken));
             onContentsChanged(slot);
         }
-        return existing.copyWithCount(toExtract);
+        return existing.copyWithCount(taken);
     }
 
-    public int getSlotLimit(int slot) {
-        return 99;
-    }
-
-    protected int getStackLimit(int slot, ItemStack stack) {
-        return Math.min(getSlotLimit(slot), stack.getMaxStackSize());
-    }
-
-    public boolean isItemValid(int slot, ItemStack stack) {
-        return true;
-    }
+    protected int getStackLimit(int slot, ItemStack stack) { return Math.min(99, stack.getMaxStackSize()); }
 
     public CompoundTag serializeNBT(HolderLookup.Provider provider) {
         ListTag items = new ListTag();
@@ -110,25 +47,14 @@ public class ItemStackHandler {
     }
 
     public void deserializeNBT(HolderLookup.Provider provider, CompoundTag nbt) {
-        setSize(nbt.contains("Size", Tag.TAG_INT) ? nbt.getInt("Size") : stacks.size());
+        stacks = NonNullList.withSize(nbt.contains("Size") ? nbt.getInt("Size") : stacks.size(), ItemStack.EMPTY);
         ListTag items = nbt.getList("Items", Tag.TAG_COMPOUND);
         for (int i = 0; i < items.size(); i++) {
             CompoundTag itemTag = items.getCompound(i);
             int slot = itemTag.getInt("Slot");
-            if (slot >= 0 && slot < stacks.size())
-                ItemStack.parse(provider, itemTag).ifPresent(stack -> stacks.set(slot, stack));
+            if (slot >= 0 && slot < stacks.size()) ItemStack.parse(provider, itemTag).ifPresent(stack -> stacks.set(slot, stack));
         }
-        onLoad();
     }
 
-    protected void validateSlotIndex(int slot) {
-        if (slot < 0 || slot >= stacks.size())
-            throw new RuntimeException("Slot " + slot + " not in valid range - [0," + stacks.size() + ")");
-    }
-
-    protected void onLoad() {
-    }
-
-    protected void onContentsChanged(int slot) {
-    }
+    protected void onContentsChanged(int slot) { }
 }

@@ -5,30 +5,14 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerPlayer;
 
 public final class PacketDistributor {
-    // host: set this to deliver payloads (encode with the registered StreamCodec, decode, call the other side's handler).
-    // While it is null, payloads are dropped.
+    // host: delivers payloads to the other side; null drops them
     public static Sender sender;
 
-    private PacketDistributor() {
-    }
+    public static void sendToServer(CustomPacketPayload payload) { if (sender != null) sender.toServer(payload); }
 
-    public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) {
-        if (sender == null) return;
-        sender.toServer(payload);
-        for (CustomPacketPayload p : payloads) sender.toServer(p);
-    }
+    public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) { if (sender != null) sender.toPlayer(player, payload); }
 
-    public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {
-        if (sender == null) return;
-        sender.toPlayer(player, payload);
-        for (CustomPacketPayload p : payloads) sender.toPlayer(player, p);
-    }
-
-    public static void sendToAllPlayers(CustomPacketPayload payload, CustomPacketPayload... payloads) {
-        if (sender == null) return;
-        sender.toAllPlayers(payload);
-        for (CustomPacketPayload p : payloads) sender.toAllPlayers(p);
-    }
+    public static void sendToAllPlayers(CustomPacketPayload payload) { if (sender != null) sender.toAllPlayers(payload); }
 
     public interface Sender {
         void toServer(CustomPacketPayload payload);

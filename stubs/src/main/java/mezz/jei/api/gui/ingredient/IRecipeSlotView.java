@@ -2,7 +2,6 @@
 package mezz.jei.api.gui.ingredient;
 
 import java.util.Optional;
-
 import net.minecraft.world.item.ItemStack;
 
 public interface IRecipeSlotView {

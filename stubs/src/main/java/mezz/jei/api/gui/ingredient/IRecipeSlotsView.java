@@ -2,7 +2,6 @@
 package mezz.jei.api.gui.ingredient;
 
 import java.util.List;
-
 import mezz.jei.api.recipe.RecipeIngredientRole;
 
 public interface IRecipeSlotsView {

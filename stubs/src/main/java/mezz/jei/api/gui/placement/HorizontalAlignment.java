@@ -2,5 +2,5 @@
 package mezz.jei.api.gui.placement;
 
 public enum HorizontalAlignment {
-    LEFT, CENTER, RIGHT
+    CENTER
 }

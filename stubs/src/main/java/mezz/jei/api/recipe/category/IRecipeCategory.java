@@ -1,31 +1,20 @@
 // Stand-in for JEI's mezz.jei.api.recipe.category.IRecipeCategory: only what the Arthritis mod uses, written from its calls.
 package mezz.jei.api.recipe.category;
 
-import javax.annotation.Nullable;
-
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
 import mezz.jei.api.gui.drawable.IDrawable;
 import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
 import mezz.jei.api.recipe.IFocusGroup;
 import mezz.jei.api.recipe.RecipeType;
-
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public interface IRecipeCategory<T> {
     RecipeType<T> getRecipeType();
-
     Component getTitle();
-
-    @Nullable
     IDrawable getIcon();
-
     int getWidth();
-
     int getHeight();
-
     void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
-
-    default void draw(T recipe, IRecipeSlotsView recipeSlotsView, GuiGraphics guiGraphics, double mouseX, double mouseY) {
-    }
+    default void draw(T recipe, IRecipeSlotsView view, GuiGraphics g, double mouseX, double mouseY) {}
 }

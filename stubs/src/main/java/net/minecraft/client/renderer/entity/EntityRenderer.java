@@ -6,16 +6,12 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected EntityRenderer(EntityRendererProvider.Context context) {
-    }
-
+    protected EntityRenderer(EntityRendererProvider.Context context) {}
     public abstract ResourceLocation getTextureLocation(T entity);
 
-    // Within 64 blocks of the camera and inside the frustum.
+    // Only the distance check (64 blocks); no frustum culling.
     public boolean shouldRender(T entity, Frustum camera, double camX, double camY, double camZ) {
-        double dx = entity.getX() - camX;
-        double dy = entity.getY() - camY;
-        double dz = entity.getZ() - camZ;
-        return dx * dx + dy * dy + dz * dz < 64.0 * 64.0 && camera.isVisible(dx, dy, dz);
+        double dx = entity.getX() - camX, dy = entity.getY() - camY, dz = entity.getZ() - camZ;
+        return dx * dx + dy * dy + dz * dz < 4096;
     }
 }

@@ -3,12 +3,9 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;
 
-@FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);
 
     class Context {
-        public Context() {
-        }
     }
 }

@@ -2,14 +2,11 @@
 package net.minecraft.client.resources.model;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.world.item.ItemDisplayContext;
 
 public interface BakedModel {
     boolean isGui3d();
 
-    // The stand-in models carry no display transforms, so the pose is left as it is.
-    default BakedModel applyTransform(ItemDisplayContext context, PoseStack poseStack, boolean applyLeftHandTransform) {
-        return this;
-    }
+    // No display transforms here: the pose is left as it is.
+    default BakedModel applyTransform(ItemDisplayContext context, PoseStack poseStack, boolean leftHand) { return this; }
 }

@@ -7,20 +7,14 @@ import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.profiling.ProfilerFiller;
 
-/** Reads every data/<ns>/<directory>/<path>.json and hands them to apply with ids <ns>:<path>. */
 public abstract class SimpleJsonResourceReloadListener implements PreparableReloadListener {
-    private final Gson gson;
     private final String directory;
 
-    public SimpleJsonResourceReloadListener(Gson gson, String directory) {
-        this.gson = gson;
-        this.directory = directory;
-    }
+    public SimpleJsonResourceReloadListener(Gson gson, String directory) { this.directory = directory; }
 
     protected abstract void apply(Map<ResourceLocation, JsonElement> object, ResourceManager resourceManager, ProfilerFiller profiler);
 
+    // host: reads every data/<ns>/<directory>/<path>.json and hands them to apply with ids <ns>:<path>
     @Override
-    public void reload(ResourceManager resourceManager) {
-        apply(resourceManager.listResources(directory), resourceManager, ProfilerFiller.EMPTY);
-    }
+    public void reload(ResourceManager resourceManager) { apply(resourceManager.listResources(directory), resourceManager, ProfilerFiller.EMPTY); }
 }

@@ -8,43 +8,25 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.EMPTY;
 
-    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
-        super(type, level);
-    }
+    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
 
     // dropped with a small random push, as the game does
     public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
-        this(level, x, y, z, stack, randomPush(level.getRandom()), 0.2, randomPush(level.getRandom()));
-    }
-
-    public ItemEntity(Level level, double x, double y, double z, ItemStack stack, double dx, double dy, double dz) {
         this(EntityType.ITEM, level);
+        RandomSource random = level.getRandom();
         setPos(x, y, z);
-        setDeltaMovement(dx, dy, dz);
-        setItem(stack);
-    }
-
-    private static double randomPush(RandomSource random) {
-        return random.nextDouble() * 0.2 - 0.1;
+        setDeltaMovement(new Vec3(random.nextDouble() * 0.2 - 0.1, 0.2, random.nextDouble() * 0.2 - 0.1));
+        item = stack;
     }
 
     public ItemStack getItem() { return item; }
 
-    public void setItem(ItemStack stack) { this.item = stack; }
-
-    @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-    }
-
-    @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {
-    }
-
-    @Override
-    protected void addAdditionalSaveData(CompoundTag tag) {
-    }
+    @Override protected void defineSynchedData(SynchedEntityData.Builder builder) { }
+    @Override protected void readAdditionalSaveData(CompoundTag tag) { }
+    @Override protected void addAdditionalSaveData(CompoundTag tag) { }
 }

@@ -6,24 +6,15 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
-// The real one is a Monster that swells and explodes once ignited; here ignition is only a state.
+// Ignition is only a state here (the real one swells and explodes).
 public class Creeper extends LivingEntity {
-    private boolean ignited;
-    private boolean powered;
+    private boolean ignited, powered;
 
-    public Creeper(EntityType<? extends Creeper> type, Level level) {
-        super(type, level);
-    }
+    public Creeper(EntityType<? extends Creeper> type, Level level) { super(type, level); }
 
     public boolean isIgnited() { return ignited; }
-
     public void ignite() { ignited = true; }
-
     public boolean isPowered() { return powered; }
-
-    // host: the real one is charged by lightning
-    public void setPowered(boolean powered) { this.powered = powered; }
-
-    @Override
-    public SoundSource getSoundSource() { return SoundSource.HOSTILE; }
+    public void setPowered(boolean powered) { this.powered = powered; } // host: the real one is charged by lightning
+    @Override public SoundSource getSoundSource() { return SoundSource.HOSTILE; }
 }

@@ -17,15 +17,14 @@ import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
-    private final Abilities abilities = new Abilities();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private final String name;
     private GameType gameMode = GameType.SURVIVAL;
-    // host: what displayClientMessage was asked to show, in order (message, on the action bar)
-    public final List<Message> displayedMessages = new ArrayList<>();
+    public final List<Message> displayedMessages = new ArrayList<>(); // host: what displayClientMessage showed
 
     public record Message(Component message, boolean actionBar) {}
 
@@ -34,56 +33,28 @@ public abstract class Player extends LivingEntity {
         this.name = name;
     }
 
-    @Override
-    public Component getName() { return Component.literal(name); }
-
-    public Inventory getInventory() { return inventory; }
-
-    public Abilities getAbilities() { return abilities; }
-
+    @Override public Component getName() { return Component.literal(name); }
     public ItemCooldowns getCooldowns() { return cooldowns; }
-
     public boolean addItem(ItemStack stack) { return inventory.add(stack); }
+    public void displayClientMessage(Component message, boolean actionBar) { displayedMessages.add(new Message(message, actionBar)); }
 
-    public void displayClientMessage(Component message, boolean actionBar) {
-        displayedMessages.add(new Message(message, actionBar));
-    }
-
-    // ---- game mode
-    public GameType getGameMode() { return gameMode; }
-
-    // host: set the game mode and the abilities that go with it; false if it was already that mode
+    // host
     public boolean setGameMode(GameType mode) {
-        if (mode == gameMode) return false;
+        boolean changed = mode != gameMode;
         gameMode = mode;
-        abilities.mayfly = mode == GameType.CREATIVE || mode == GameType.SPECTATOR;
-        abilities.instabuild = mode == GameType.CREATIVE;
-        abilities.invulnerable = mode == GameType.CREATIVE || mode == GameType.SPECTATOR;
-        abilities.flying = mode == GameType.SPECTATOR || mode == GameType.CREATIVE && abilities.flying;
-        abilities.mayBuild = mode == GameType.SURVIVAL || mode == GameType.CREATIVE;
-        return true;
+        return changed;
     }
 
     public boolean isCreative() { return gameMode == GameType.CREATIVE; }
-
-    @Override
-    public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
-
+    @Override public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
     public boolean isLocalPlayer() { return false; }
-
-    @Override
-    public boolean isPickable() { return !isSpectator() && super.isPickable(); }
-
-    // ---- reach
+    @Override public boolean isPickable() { return !isSpectator() && super.isPickable(); }
+    @Override public Vec3 getEyePosition() { return new Vec3(getX(), getY() + 1.62, getZ()); }
     public double entityInteractionRange() { return getAttributeValue(Attributes.ENTITY_INTERACTION_RANGE); }
 
-    public double blockInteractionRange() { return getAttributeValue(Attributes.BLOCK_INTERACTION_RANGE); }
-
-    // ---- combat
     @Override
     public boolean hurt(DamageSource source, float amount) {
-        if (isInvulnerableTo(source)) return false;
-        if (abilities.invulnerable && !source.is(DamageTypeTags.BYPASSES_INVULNERABILITY)) return false;
+        if ((isCreative() || isSpectator()) && !source.is(DamageTypeTags.BYPASSES_INVULNERABILITY)) return false;
         return amount != 0.0F && super.hurt(source, amount);
     }
 
@@ -93,33 +64,15 @@ public abstract class Player extends LivingEntity {
         if (damage > 0.0F) target.hurt(damageSources().playerAttack(this), damage);
     }
 
-    @Override
-    public SoundSource getSoundSource() { return SoundSource.PLAYERS; }
+    @Override public SoundSource getSoundSource() { return SoundSource.PLAYERS; }
+    @Override public void playSound(SoundEvent sound, float volume, float pitch) { level().playSound(this, getX(), getY(), getZ(), sound, getSoundSource(), volume, pitch); }
 
-    @Override
-    public void playSound(SoundEvent sound, float volume, float pitch) {
-        level().playSound(this, getX(), getY(), getZ(), sound, getSoundSource(), volume, pitch);
-    }
-
-    // ---- equipment lives in the inventory
-    @Override
-    public ItemStack getItemBySlot(EquipmentSlot slot) {
-        return switch (slot) {
-            case MAINHAND -> inventory.getSelected();
-            case OFFHAND -> inventory.offhand.get(0);
-            case FEET, LEGS, CHEST, HEAD -> inventory.armor.get(slot.getIndex());
-            case BODY -> ItemStack.EMPTY;
-        };
-    }
+    @Override public ItemStack getItemBySlot(EquipmentSlot slot) { return slot == EquipmentSlot.MAINHAND ? inventory.getSelected() : super.getItemBySlot(slot); }
 
     @Override
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
-        switch (slot) {
-            case MAINHAND -> inventory.items.set(inventory.selected, stack);
-            case OFFHAND -> inventory.offhand.set(0, stack);
-            case FEET, LEGS, CHEST, HEAD -> inventory.armor.set(slot.getIndex(), stack);
-            case BODY -> { }
-        }
+        if (slot == EquipmentSlot.MAINHAND) inventory.items.set(inventory.selected, stack);
+        else super.setItemSlot(slot, stack);
     }
 
     @Override

@@ -3,40 +3,16 @@ package net.minecraft.world.item.component;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BiConsumer;
 
 import net.minecraft.core.Holder;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.EquipmentSlotGroup;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 
-public record ItemAttributeModifiers(List<Entry> modifiers, boolean showInTooltip) {
-    public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(List.of(), true);
+public record ItemAttributeModifiers(List<Entry> modifiers) {
+    public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(List.of());
 
-    public static Builder builder() {
-        return new Builder();
-    }
-
-    // Replaces an entry with the same attribute and modifier id, like the real one.
-    public ItemAttributeModifiers withModifierAdded(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
-        List<Entry> entries = new ArrayList<>();
-        for (Entry entry : modifiers) {
-            if (!(entry.attribute().is(attribute) && entry.modifier().id().equals(modifier.id()))) {
-                entries.add(entry);
-            }
-        }
-        entries.add(new Entry(attribute, modifier, slot));
-        return new ItemAttributeModifiers(List.copyOf(entries), showInTooltip);
-    }
-
-    public void forEach(EquipmentSlot slot, BiConsumer<Holder<Attribute>, AttributeModifier> action) {
-        for (Entry entry : modifiers) {
-            if (entry.slot().test(slot)) {
-                action.accept(entry.attribute(), entry.modifier());
-            }
-        }
-    }
+    public static Builder builder() { return new Builder(); }
 
     public static class Builder {
         private final List<Entry> entries = new ArrayList<>();
@@ -46,9 +22,7 @@ public record ItemAttributeModifiers(List<Entry> modifiers, boolean showInToolti
             return this;
         }
 
-        public ItemAttributeModifiers build() {
-            return new ItemAttributeModifiers(List.copyOf(entries), true);
-        }
+        public ItemAttributeModifiers build() { return new ItemAttributeModifiers(List.copyOf(entries)); }
     }
 
     public record Entry(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {

@@ -2,23 +2,13 @@
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.BlockHitResult;
 
-// The block goes next to the clicked block, on the clicked face (the stand-in never replaces the clicked block).
+// The block goes next to the clicked block, on the clicked face (the clicked block is never replaced here).
 public class BlockPlaceContext extends UseOnContext {
-    public BlockPlaceContext(Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
-        super(player.level(), player, hand, itemStack, hitResult);
-    }
-
     public BlockPlaceContext(UseOnContext context) {
-        super(context.getLevel(), context.getPlayer(), context.getHand(), context.getItemInHand(), context.getHitResult());
+        super(context.getLevel(), context.getPlayer(), context.getHand(), context.getItemInHand(), context.hitResult);
     }
 
     @Override
-    public BlockPos getClickedPos() {
-        return getHitResult().getBlockPos().relative(getHitResult().getDirection());
-    }
+    public BlockPos getClickedPos() { return hitResult.getBlockPos().relative(hitResult.getDirection()); }
 }

@@ -15,9 +15,7 @@ public interface Recipe<T extends RecipeInput> {
 
     ItemStack getResultItem(HolderLookup.Provider registries);
 
-    default NonNullList<Ingredient> getIngredients() {
-        return NonNullList.create();
-    }
+    default NonNullList<Ingredient> getIngredients() { return NonNullList.create(); }
 
     RecipeSerializer<?> getSerializer();
 

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's net.minecraft.world.item.crafting.RecipeInput: only what the Arthritis mod uses, written from its calls.
 package net.minecraft.world.item.crafting;
 
+import java.util.stream.IntStream;
+
 import net.minecraft.world.item.ItemStack;
 
 public interface RecipeInput {
@@ -8,12 +10,5 @@ public interface RecipeInput {
 
     int size();
 
-    default boolean isEmpty() {
-        for (int i = 0; i < size(); i++) {
-            if (!getItem(i).isEmpty()) {
-                return false;
-            }
-        }
-        return true;
-    }
+    default boolean isEmpty() { return IntStream.range(0, size()).allMatch(i -> getItem(i).isEmpty()); }
 }

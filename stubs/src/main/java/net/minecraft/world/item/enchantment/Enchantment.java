@@ -6,11 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.mojang.serialization.Codec;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Optional;
+import java.util.stream.Stream;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.HolderSet;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
@@ -22,124 +20,63 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.EquipmentSlotGroup;
 import net.minecraft.world.item.Item;
 
-/** A data object: its description and definition (no effect components in the stand-in). */
+// A data object: description and definition; no effect components, primary_items or exclusive_set here.
 public record Enchantment(Component description, Enchantment.EnchantmentDefinition definition) {
-    // The JSON of data/<ns>/enchantment/<path>.json, as vanilla writes it (without effects and exclusive_set)
-    public static final Codec<Enchantment> DIRECT_CODEC = Codec.of(Enchantment::toJson, Enchantment::fromJson);
-
-    public static EnchantmentDefinition definition(HolderSet<Item> supportedItems, int weight, int maxLevel, Cost minCost, Cost maxCost, int anvilCost, EquipmentSlotGroup... slots) {
-        return new EnchantmentDefinition(supportedItems, Optional.empty(), weight, maxLevel, minCost, maxCost, anvilCost, List.of(slots));
-    }
-
-    public static Cost constantCost(int cost) {
-        return new Cost(cost, 0);
-    }
-
-    public static Cost dynamicCost(int base, int perLevelAboveFirst) {
-        return new Cost(base, perLevelAboveFirst);
-    }
-
-    public static Builder enchantment(EnchantmentDefinition definition) {
-        return new Builder(definition);
-    }
-
-    public int getMaxLevel() {
-        return definition.maxLevel();
-    }
-
-    private JsonElement toJson() {
-        JsonObject json = new JsonObject();
-        JsonObject text = new JsonObject();
-        if (description instanceof MutableComponent component && component.getKey() != null) {
-            text.addProperty("translate", component.getKey());
-        } else {
-            text.addProperty("text", description.getString());
-        }
+    // The JSON of data/<ns>/enchantment/<path>.json
+    public static final Codec<Enchantment> DIRECT_CODEC = Codec.of(e -> {
+        EnchantmentDefinition d = e.definition;
+        JsonObject json = new JsonObject(), text = new JsonObject();
+        if (e.description instanceof MutableComponent c && c.getKey() != null) text.addProperty("translate", c.getKey());
+        else text.addProperty("text", e.description.getString());
         json.add("description", text);
-        json.add("supported_items", itemsToJson(definition.supportedItems()));
-        definition.primaryItems().ifPresent(items -> json.add("primary_items", itemsToJson(items)));
-        json.addProperty("weight", definition.weight());
-        json.addProperty("max_level", definition.maxLevel());
-        json.add("min_cost", definition.minCost().toJson());
-        json.add("max_cost", definition.maxCost().toJson());
-        json.addProperty("anvil_cost", definition.anvilCost());
-        JsonArray slots = new JsonArray();
-        definition.slots().forEach(slot -> slots.add(slot.getSerializedName()));
+        JsonArray ids = new JsonArray(), slots = new JsonArray();
+        d.supportedItems.forEach(h -> ids.add(h.getRegisteredName()));
+        json.add("supported_items", d.supportedItems.unwrapKey().<JsonElement>map(t -> new JsonPrimitive("#" + t.location())).orElse(ids));
+        json.addProperty("weight", d.weight);
+        json.addProperty("max_level", d.maxLevel);
+        json.add("min_cost", Cost.CODEC.encode(d.minCost));
+        json.add("max_cost", Cost.CODEC.encode(d.maxCost));
+        json.addProperty("anvil_cost", d.anvilCost);
+        d.slots.forEach(slot -> slots.add(slot.getSerializedName()));
         json.add("slots", slots);
         return json;
-    }
-
-    private static Enchantment fromJson(JsonElement element) {
+    }, element -> {
         JsonObject json = element.getAsJsonObject();
-        JsonElement text = json.get("description");
+        JsonElement text = json.get("description"), items = json.get("supported_items");
         Component description = text.isJsonPrimitive() ? Component.literal(text.getAsString())
                 : text.getAsJsonObject().has("translate") ? Component.translatable(text.getAsJsonObject().get("translate").getAsString())
                 : Component.literal(text.getAsJsonObject().get("text").getAsString());
-        List<EquipmentSlotGroup> slots = new ArrayList<>();
-        for (JsonElement slot : json.getAsJsonArray("slots")) {
-            for (EquipmentSlotGroup group : EquipmentSlotGroup.values()) {
-                if (group.getSerializedName().equals(slot.getAsString())) {
-                    slots.add(group);
-                }
-            }
-        }
-        return new Enchantment(description, new EnchantmentDefinition(
-                itemsFromJson(json.get("supported_items")),
-                json.has("primary_items") ? Optional.of(itemsFromJson(json.get("primary_items"))) : Optional.empty(),
-                json.get("weight").getAsInt(), json.get("max_level").getAsInt(),
-                Cost.fromJson(json.getAsJsonObject("min_cost")), Cost.fromJson(json.getAsJsonObject("max_cost")),
-                json.get("anvil_cost").getAsInt(), List.copyOf(slots)));
+        HolderSet<Item> supported = items.isJsonPrimitive() && items.getAsString().startsWith("#")
+                ? new HolderSet.Named<>(BuiltInRegistries.ITEM, TagKey.create(Registries.ITEM, ResourceLocation.parse(items.getAsString().substring(1))))
+                : HolderSet.direct((items.isJsonArray() ? items.getAsJsonArray().asList() : List.of(items)).stream()
+                        .map(id -> BuiltInRegistries.ITEM.getHolderOrThrow(ResourceKey.create(Registries.ITEM, ResourceLocation.parse(id.getAsString())))).toList());
+        List<EquipmentSlotGroup> slots = json.getAsJsonArray("slots").asList().stream().map(name -> Stream.of(EquipmentSlotGroup.values())
+                .filter(g -> g.getSerializedName().equals(name.getAsString())).findFirst().orElseThrow()).toList();
+        return new Enchantment(description, new EnchantmentDefinition(supported, json.get("weight").getAsInt(), json.get("max_level").getAsInt(),
+                Cost.CODEC.decode(json.get("min_cost")), Cost.CODEC.decode(json.get("max_cost")), json.get("anvil_cost").getAsInt(), slots));
+    });
+
+    public static EnchantmentDefinition definition(HolderSet<Item> supportedItems, int weight, int maxLevel, Cost minCost, Cost maxCost, int anvilCost, EquipmentSlotGroup... slots) {
+        return new EnchantmentDefinition(supportedItems, weight, maxLevel, minCost, maxCost, anvilCost, List.of(slots));
     }
 
-    // "#ns:tag" for a tag, else an item id or a list of item ids
-    private static JsonElement itemsToJson(HolderSet<Item> items) {
-        if (items.unwrapKey().isPresent()) {
-            return new JsonPrimitive("#" + items.unwrapKey().get().location());
-        }
-        JsonArray ids = new JsonArray();
-        items.forEach(holder -> ids.add(BuiltInRegistries.ITEM.getKey(holder.value()).toString()));
-        return ids.size() == 1 ? ids.get(0) : ids;
-    }
+    public static Cost dynamicCost(int base, int perLevelAboveFirst) { return new Cost(base, perLevelAboveFirst); }
 
-    private static HolderSet<Item> itemsFromJson(JsonElement json) {
-        if (json.isJsonPrimitive() && json.getAsString().startsWith("#")) {
-            return new HolderSet.Named<>(BuiltInRegistries.ITEM, TagKey.create(Registries.ITEM, ResourceLocation.parse(json.getAsString().substring(1))));
-        }
-        List<Holder<Item>> holders = new ArrayList<>();
-        for (JsonElement id : json.isJsonArray() ? json.getAsJsonArray().asList() : List.of(json)) {
-            holders.add(BuiltInRegistries.ITEM.getHolderOrThrow(ResourceKey.create(Registries.ITEM, ResourceLocation.parse(id.getAsString()))));
-        }
-        return HolderSet.direct(holders);
-    }
+    public static Builder enchantment(EnchantmentDefinition definition) { return new Builder(definition); }
 
-    public record EnchantmentDefinition(HolderSet<Item> supportedItems, Optional<HolderSet<Item>> primaryItems, int weight, int maxLevel,
-                                        Cost minCost, Cost maxCost, int anvilCost, List<EquipmentSlotGroup> slots) {
+    public record EnchantmentDefinition(HolderSet<Item> supportedItems, int weight, int maxLevel, Cost minCost, Cost maxCost, int anvilCost, List<EquipmentSlotGroup> slots) {
     }
 
     public record Cost(int base, int perLevelAboveFirst) {
-        public int calculate(int level) {
-            return base + perLevelAboveFirst * (level - 1);
-        }
-
-        JsonObject toJson() {
+        static final Codec<Cost> CODEC = Codec.of(c -> {
             JsonObject json = new JsonObject();
-            json.addProperty("base", base);
-            json.addProperty("per_level_above_first", perLevelAboveFirst);
+            json.addProperty("base", c.base);
+            json.addProperty("per_level_above_first", c.perLevelAboveFirst);
             return json;
-        }
-
-        static Cost fromJson(JsonObject json) {
-            return new Cost(json.get("base").getAsInt(), json.get("per_level_above_first").getAsInt());
-        }
+        }, json -> new Cost(json.getAsJsonObject().get("base").getAsInt(), json.getAsJsonObject().get("per_level_above_first").getAsInt()));
     }
 
-    public static class Builder {
-        private final EnchantmentDefinition definition;
-
-        public Builder(EnchantmentDefinition definition) {
-            this.definition = definition;
-        }
-
+    public record Builder(EnchantmentDefinition definition) {
         public Enchantment build(ResourceLocation location) {
             return new Enchantment(Component.translatable("enchantment." + location.getNamespace() + "." + location.getPath().replace('/', '.')), definition);
         }

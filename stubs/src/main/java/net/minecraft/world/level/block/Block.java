@@ -1,12 +1,8 @@
 // Stand-in for Minecraft's net.minecraft.world.level.block.Block: only what the Arthritis mod uses, written from its calls.
 package net.minecraft.world.level.block;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
@@ -17,8 +13,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 
 public class Block extends BlockBehaviour implements ItemLike {
-    public static final int UPDATE_NEIGHBORS = 1;
-    public static final int UPDATE_CLIENTS = 2;
     public static final int UPDATE_ALL = 3;
 
     protected final StateDefinition<Block, BlockState> stateDefinition;
@@ -28,53 +22,23 @@ public class Block extends BlockBehaviour implements ItemLike {
         super(properties);
         StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
         createBlockStateDefinition(builder);
-        this.stateDefinition = builder.create(BlockState::new);
-        registerDefaultState(stateDefinition.any());
+        stateDefinition = builder.create(BlockState::new);
+        defaultBlockState = stateDefinition.any();
     }
 
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-    }
-
-    protected final void registerDefaultState(BlockState state) {
-        this.defaultBlockState = state;
-    }
-
-    public final BlockState defaultBlockState() {
-        return defaultBlockState;
-    }
-
-    public StateDefinition<Block, BlockState> getStateDefinition() {
-        return stateDefinition;
-    }
-
-    @Nullable
-    public BlockState getStateForPlacement(BlockPlaceContext context) {
-        return defaultBlockState();
-    }
-
-    @Override
-    public Item asItem() {
-        Item item = Item.BY_BLOCK.get(this);
-        return item != null ? item : Items.AIR;
-    }
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
+    protected final void registerDefaultState(BlockState state) { defaultBlockState = state; }
+    public final BlockState defaultBlockState() { return defaultBlockState; }
+    public StateDefinition<Block, BlockState> getStateDefinition() { return stateDefinition; }
+    public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
+    public Item asItem() { return Item.BY_BLOCK.getOrDefault(this, Items.AIR); }
 
     public Holder.Reference<Block> builtInRegistryHolder() {
-        ResourceKey<Block> key = BuiltInRegistries.BLOCK.getResourceKey(this)
-                .orElseThrow(() -> new IllegalStateException("Block not registered: " + this));
-        return BuiltInRegistries.BLOCK.getHolderOrThrow(key);
+        return BuiltInRegistries.BLOCK.getHolderOrThrow(BuiltInRegistries.BLOCK.getResourceKey(this).orElseThrow());
     }
 
     public String getDescriptionId() {
         ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
-        return id == null ? "block.unregistered" : "block." + id.getNamespace() + "." + id.getPath().replace('/', '.');
-    }
-
-    public Component getName() {
-        return Component.translatable(getDescriptionId());
-    }
-
-    @Override
-    public String toString() {
-        return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}";
+        return "block." + id.getNamespace() + "." + id.getPath().replace('/', '.');
     }
 }

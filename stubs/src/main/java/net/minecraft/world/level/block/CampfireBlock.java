@@ -18,11 +18,7 @@ public class CampfireBlock extends Block {
     }
 
     @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(LIT);
-    }
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(LIT); }
 
-    public static boolean canLight(BlockState state) {
-        return state.getBlock() instanceof CampfireBlock && !state.getValue(LIT);
-    }
+    public static boolean canLight(BlockState state) { return state.getBlock() instanceof CampfireBlock && !state.getValue(LIT); }
 }

@@ -4,7 +4,5 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class StonecutterBlock extends Block {
-    public StonecutterBlock(BlockBehaviour.Properties properties) {
-        super(properties);
-    }
+    public StonecutterBlock(BlockBehaviour.Properties properties) { super(properties); }
 }

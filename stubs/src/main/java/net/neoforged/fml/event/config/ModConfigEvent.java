@@ -8,23 +8,15 @@ import net.neoforged.fml.event.IModBusEvent;
 public abstract class ModConfigEvent extends Event implements IModBusEvent {
     private final ModConfig config;
 
-    protected ModConfigEvent(ModConfig config) {
-        this.config = config;
-    }
+    protected ModConfigEvent(ModConfig config) { this.config = config; }
 
-    public ModConfig getConfig() {
-        return config;
-    }
+    public ModConfig getConfig() { return config; }
 
     public static class Loading extends ModConfigEvent {
-        public Loading(ModConfig config) {
-            super(config);
-        }
+        public Loading(ModConfig config) { super(config); }
     }
 
     public static class Reloading extends ModConfigEvent {
-        public Reloading(ModConfig config) {
-            super(config);
-        }
+        public Reloading(ModConfig config) { super(config); }
     }
 }

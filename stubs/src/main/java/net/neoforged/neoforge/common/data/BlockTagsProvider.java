@@ -2,17 +2,15 @@
 package net.neoforged.neoforge.common.data;
 
 import java.util.concurrent.CompletableFuture;
-
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.PackOutput;
-import net.minecraft.data.tags.IntrinsicHolderTagsProvider;
+import net.minecraft.data.tags.TagsProvider;
 import net.minecraft.world.level.block.Block;
 
-public abstract class BlockTagsProvider extends IntrinsicHolderTagsProvider<Block> {
+public abstract class BlockTagsProvider extends TagsProvider<Block> {
     public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId,
                              ExistingFileHelper existingFileHelper) {
-        super(output, Registries.BLOCK, lookupProvider, keysIn(BuiltInRegistries.BLOCK), modId, existingFileHelper);
+        super(output, Registries.BLOCK, lookupProvider, modId, existingFileHelper);
     }
 }

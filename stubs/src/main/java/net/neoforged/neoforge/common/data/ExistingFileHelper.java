@@ -3,27 +3,18 @@ package net.neoforged.neoforge.common.data;
 
 import java.util.HashSet;
 import java.util.Set;
-
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
 
-// Answers whether a resource exists: on the class path or generated in this run. A disabled helper says yes to all.
 public class ExistingFileHelper {
     private final boolean enabled;
     private final Set<String> generated = new HashSet<>();
 
-    public ExistingFileHelper(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
-    }
+    public ExistingFileHelper(boolean enabled) { this.enabled = enabled; }
 
     public boolean exists(ResourceLocation loc, PackOutput.Target target, String suffix, String prefix) {
-        if (!enabled) return true;
         String path = path(loc, target, suffix, prefix);
-        return generated.contains(path) || ExistingFileHelper.class.getClassLoader().getResource(path) != null;
+        return !enabled || generated.contains(path) || ExistingFileHelper.class.getClassLoader().getResource(path) != null;
     }
 
     public void trackGenerated(ResourceLocation loc, PackOutput.Target target, String suffix, String prefix) {
@@ -31,7 +22,6 @@ public class ExistingFileHelper {
     }
 
     private static String path(ResourceLocation loc, PackOutput.Target target, String suffix, String prefix) {
-        String root = target == PackOutput.Target.RESOURCE_PACK ? "assets" : "data";
-        return root + "/" + loc.getNamespace() + "/" + prefix + "/" + loc.getPath() + suffix;
+        return (target == PackOutput.Target.DATA_PACK ? "data/" : "assets/") + loc.getNamespace() + "/" + prefix + "/" + loc.getPath() + suffix;
     }
 }

@@ -1,10 +1,8 @@
 // Stand-in for NeoForge's net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent: only what the Arthritis mod uses, written from its calls.
 package net.neoforged.neoforge.event.entity;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
 import net.minecraft.core.Holder;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -12,35 +10,20 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
-// Adds attributes (with base values) to entity types' default attributes.
 public class EntityAttributeModificationEvent extends Event implements IModBusEvent {
     private final Map<EntityType<?>, Map<Holder<Attribute>, Double>> existing;
     private final Map<EntityType<? extends LivingEntity>, Map<Holder<Attribute>, Double>> added = new LinkedHashMap<>();
 
-    // existing: the attributes each type already has by default (may be empty)
-    public EntityAttributeModificationEvent(Map<EntityType<?>, Map<Holder<Attribute>, Double>> existing) {
-        this.existing = existing;
-    }
-
-    public EntityAttributeModificationEvent() {
-        this(Map.of());
-    }
+    public EntityAttributeModificationEvent(Map<EntityType<?>, Map<Holder<Attribute>, Double>> existing) { this.existing = existing; }
 
     public void add(EntityType<? extends LivingEntity> entityType, Holder<Attribute> attribute, double value) {
         added.computeIfAbsent(entityType, t -> new LinkedHashMap<>()).put(attribute, value);
     }
 
-    public void add(EntityType<? extends LivingEntity> entityType, Holder<Attribute> attribute) {
-        add(entityType, attribute, attribute.value().getDefaultValue());
-    }
-
     public boolean has(EntityType<? extends LivingEntity> entityType, Holder<Attribute> attribute) {
-        return existing.getOrDefault(entityType, Map.of()).containsKey(attribute)
-                || added.getOrDefault(entityType, Map.of()).containsKey(attribute);
+        return existing.getOrDefault(entityType, Map.of()).containsKey(attribute) || added.getOrDefault(entityType, Map.of()).containsKey(attribute);
     }
 
-    // host: what the listeners added, per entity type, in order
-    public Map<EntityType<? extends LivingEntity>, Map<Holder<Attribute>, Double>> getAdded() {
-        return Collections.unmodifiableMap(added);
-    }
+    // host
+    public Map<EntityType<? extends LivingEntity>, Map<Holder<Attribute>, Double>> getAdded() { return added; }
 }

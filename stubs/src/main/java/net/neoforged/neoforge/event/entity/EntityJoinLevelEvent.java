@@ -7,23 +7,8 @@ import net.neoforged.bus.api.ICancellableEvent;
 
 public class EntityJoinLevelEvent extends EntityEvent implements ICancellableEvent {
     private final Level level;
-    private final boolean loadedFromDisk;
 
-    public EntityJoinLevelEvent(Entity entity, Level level, boolean loadedFromDisk) {
-        super(entity);
-        this.level = level;
-        this.loadedFromDisk = loadedFromDisk;
-    }
+    public EntityJoinLevelEvent(Entity entity, Level level) { super(entity); this.level = level; }
 
-    public EntityJoinLevelEvent(Entity entity, Level level) {
-        this(entity, level, false);
-    }
-
-    public Level getLevel() {
-        return level;
-    }
-
-    public boolean loadedFromDisk() {
-        return loadedFromDisk;
-    }
+    public Level getLevel() { return level; }
 }

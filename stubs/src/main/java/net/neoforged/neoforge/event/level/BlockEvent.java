@@ -1,10 +1,7 @@
 // Stand-in for NeoForge's net.neoforged.neoforge.event.level.BlockEvent: only what the Arthritis mod uses, written from its calls.
 package net.neoforged.neoforge.event.level;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.Event;
@@ -21,41 +18,13 @@ public abstract class BlockEvent extends Event {
         this.state = state;
     }
 
-    public LevelAccessor getLevel() {
-        return level;
-    }
+    public LevelAccessor getLevel() { return level; }
 
-    public BlockPos getPos() {
-        return pos;
-    }
+    public BlockPos getPos() { return pos; }
 
-    public BlockState getState() {
-        return state;
-    }
+    public BlockState getState() { return state; }
 
-    // Fired after an entity placed a block (state = the placed state); cancel to undo the placement.
     public static class EntityPlaceEvent extends BlockEvent implements ICancellableEvent {
-        @Nullable
-        private final Entity entity;
-        private final BlockState placedAgainst;
-
-        public EntityPlaceEvent(LevelAccessor level, BlockPos pos, BlockState placedBlock, BlockState placedAgainst, @Nullable Entity entity) {
-            super(level, pos, placedBlock);
-            this.entity = entity;
-            this.placedAgainst = placedAgainst;
-        }
-
-        @Nullable
-        public Entity getEntity() {
-            return entity;
-        }
-
-        public BlockState getPlacedBlock() {
-            return getState();
-        }
-
-        public BlockState getPlacedAgainst() {
-            return placedAgainst;
-        }
+        public EntityPlaceEvent(LevelAccessor level, BlockPos pos, BlockState placedBlock) { super(level, pos, placedBlock); }
     }
 }

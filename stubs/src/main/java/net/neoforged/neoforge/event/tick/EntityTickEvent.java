@@ -2,24 +2,12 @@
 package net.neoforged.neoforge.event.tick;
 
 import net.minecraft.world.entity.Entity;
-import net.neoforged.bus.api.ICancellableEvent;
 import net.neoforged.neoforge.event.entity.EntityEvent;
 
 public abstract class EntityTickEvent extends EntityEvent {
-    protected EntityTickEvent(Entity entity) {
-        super(entity);
-    }
-
-    // Before the entity ticks; cancel to skip its tick.
-    public static class Pre extends EntityTickEvent implements ICancellableEvent {
-        public Pre(Entity entity) {
-            super(entity);
-        }
-    }
+    protected EntityTickEvent(Entity entity) { super(entity); }
 
     public static class Post extends EntityTickEvent {
-        public Post(Entity entity) {
-            super(entity);
-        }
+        public Post(Entity entity) { super(entity); }
     }
 }

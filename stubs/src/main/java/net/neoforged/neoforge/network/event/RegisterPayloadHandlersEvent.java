@@ -2,24 +2,19 @@
 package net.neoforged.neoforge.network.event;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
-// host: fire on the mod bus, then read every registrar's registrations
 public class RegisterPayloadHandlersEvent extends Event implements IModBusEvent {
     private final List<PayloadRegistrar> registrars = new ArrayList<>();
 
     public PayloadRegistrar registrar(String version) {
-        PayloadRegistrar registrar = new PayloadRegistrar(version);
+        PayloadRegistrar registrar = new PayloadRegistrar();
         registrars.add(registrar);
         return registrar;
     }
 
-    public List<PayloadRegistrar> getRegistrars() {
-        return Collections.unmodifiableList(registrars);
-    }
+    public List<PayloadRegistrar> getRegistrars() { return registrars; }
 }

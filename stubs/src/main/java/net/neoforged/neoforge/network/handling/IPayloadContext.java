@@ -2,11 +2,10 @@
 package net.neoforged.neoforge.network.handling;
 
 import java.util.concurrent.CompletableFuture;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
 
-// host: implemented by the host per side; player() is that side's player.
+// host: one per side; player() is that side's player
 public interface IPayloadContext {
     Player player();
 

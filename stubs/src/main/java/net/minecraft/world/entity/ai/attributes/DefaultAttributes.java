@@ -7,26 +7,13 @@ import javax.annotation.Nullable;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 
-// Per entity type base values (beyond each attribute's default); a LivingEntity's AttributeMap takes them at creation.
 public class DefaultAttributes {
-    private static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
+    private static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>(Map.of(
+            EntityType.PLAYER, AttributeSupplier.builder().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1).build(),
+            EntityType.CREEPER, AttributeSupplier.builder().add(Attributes.MOVEMENT_SPEED, 0.25).build()));
 
-    static {
-        put(EntityType.PLAYER, AttributeSupplier.builder().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1).build());
-        put(EntityType.CREEPER, AttributeSupplier.builder().add(Attributes.MOVEMENT_SPEED, 0.25).build());
-    }
+    @Nullable public static AttributeSupplier getSupplier(EntityType<? extends LivingEntity> type) { return SUPPLIERS.get(type); }
 
-    @Nullable
-    public static AttributeSupplier getSupplier(EntityType<? extends LivingEntity> type) {
-        return SUPPLIERS.get(type);
-    }
-
-    public static boolean hasSupplier(EntityType<?> type) {
-        return SUPPLIERS.containsKey(type);
-    }
-
-    // host: e.g. after EntityAttributeModificationEvent, store the builders it filled
-    public static void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) {
-        SUPPLIERS.put(type, supplier);
-    }
+    // host: e.g. with what EntityAttributeModificationEvent's listeners added
+    public static void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) { SUPPLIERS.put(type, supplier); }
 }

@@ -15,34 +15,13 @@ import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
-    protected final BlockBehaviour.Properties properties;
+    protected final Properties properties;
 
-    protected BlockBehaviour(BlockBehaviour.Properties properties) {
-        this.properties = properties;
-    }
+    protected BlockBehaviour(Properties properties) { this.properties = properties; }
 
-    public BlockBehaviour.Properties properties() {
-        return properties;
-    }
+    public MapColor defaultMapColor() { return properties.mapColor; }
 
-    public float defaultDestroyTime() {
-        return properties.destroyTime;
-    }
-
-    public float getExplosionResistance() {
-        return properties.explosionResistance;
-    }
-
-    public MapColor defaultMapColor() {
-        return properties.mapColor;
-    }
-
-    public SoundType getSoundType(BlockState state) {
-        return properties.soundType;
-    }
-
-    protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {
-    }
+    protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {}
 
     protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult) {
         return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
@@ -53,64 +32,22 @@ public abstract class BlockBehaviour {
     }
 
     protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
-        if (state.hasBlockEntity() && (!state.is(newState.getBlock()) || !newState.hasBlockEntity())) {
-            level.removeBlockEntity(pos);
-        }
+        if (state.hasBlockEntity() && (!state.is(newState.getBlock()) || !newState.hasBlockEntity())) level.removeBlockEntity(pos);
     }
 
-    protected RenderShape getRenderShape(BlockState state) {
-        return RenderShape.MODEL;
-    }
+    protected RenderShape getRenderShape(BlockState state) { return RenderShape.MODEL; }
 
+    // sound and lava ignition are not kept: nothing here reads them
     public static class Properties {
         float destroyTime;
-        float explosionResistance;
-        SoundType soundType = SoundType.STONE;
         MapColor mapColor = MapColor.NONE;
-        boolean ignitedByLava;
-        boolean canOcclude = true;
         boolean isAir;
 
-        private Properties() {
-        }
-
-        public static Properties of() {
-            return new Properties();
-        }
-
-        public Properties mapColor(MapColor mapColor) {
-            this.mapColor = mapColor;
-            return this;
-        }
-
-        public Properties strength(float strength) {
-            return strength(strength, strength);
-        }
-
-        public Properties strength(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = Math.max(0.0F, explosionResistance);
-            return this;
-        }
-
-        public Properties sound(SoundType soundType) {
-            this.soundType = soundType;
-            return this;
-        }
-
-        public Properties ignitedByLava() {
-            this.ignitedByLava = true;
-            return this;
-        }
-
-        public Properties noOcclusion() {
-            this.canOcclude = false;
-            return this;
-        }
-
-        public Properties air() {
-            this.isAir = true;
-            return this;
-        }
+        public static Properties of() { return new Properties(); }
+        public Properties mapColor(MapColor mapColor) { this.mapColor = mapColor; return this; }
+        public Properties strength(float strength) { destroyTime = strength; return this; }
+        public Properties sound(SoundType soundType) { return this; }
+        public Properties ignitedByLava() { return this; }
+        public Properties air() { isAir = true; return this; }
     }
 }

@@ -4,7 +4,5 @@ package net.neoforged.neoforge.client.model.generators;
 import net.minecraft.resources.ResourceLocation;
 
 public class BlockModelBuilder extends ModelBuilder<BlockModelBuilder> {
-    public BlockModelBuilder(ResourceLocation outputLocation) {
-        super(outputLocation);
-    }
+    public BlockModelBuilder(ResourceLocation outputLocation) { super(outputLocation); }
 }

@@ -13,30 +13,16 @@ public abstract class ItemModelProvider extends ModelProvider<ItemModelBuilder> 
         super(output, modid, "item", ItemModelBuilder::new, existingFileHelper);
     }
 
-    // item/generated with texture <ns>:item/<path>
-    public ItemModelBuilder basicItem(Item item) {
-        return flatItem(BuiltInRegistries.ITEM.getKey(item), "item/generated");
-    }
+    public ItemModelBuilder basicItem(Item item) { return flatItem(BuiltInRegistries.ITEM.getKey(item), "item/generated"); }
 
-    // item/handheld with texture <ns>:item/<path>
-    public ItemModelBuilder handheldItem(Item item) {
-        return flatItem(BuiltInRegistries.ITEM.getKey(item), "item/handheld");
-    }
+    public ItemModelBuilder handheldItem(Item item) { return flatItem(BuiltInRegistries.ITEM.getKey(item), "item/handheld"); }
 
     private ItemModelBuilder flatItem(ResourceLocation item, String parent) {
-        return getBuilder(item.toString())
-                .parent(new ModelFile.UncheckedModelFile(parent))
-                .texture("layer0", ResourceLocation.fromNamespaceAndPath(item.getNamespace(), "item/" + item.getPath()));
+        return withExistingParent(item.toString(), ResourceLocation.withDefaultNamespace(parent)).texture("layer0", item.withPrefix("item/"));
     }
 
-    // an item model whose parent is the block's model <ns>:block/<path>
     public ItemModelBuilder simpleBlockItem(Block block) {
         ResourceLocation key = BuiltInRegistries.BLOCK.getKey(block);
-        return withExistingParent(key.toString(), ResourceLocation.fromNamespaceAndPath(key.getNamespace(), "block/" + key.getPath()));
-    }
-
-    @Override
-    public String getName() {
-        return "Item Models: " + modid;
+        return withExistingParent(key.toString(), key.withPrefix("block/"));
     }
 }

@@ -8,54 +8,16 @@ import net.neoforged.neoforge.common.data.ExistingFileHelper;
 public abstract class ModelFile {
     protected final ResourceLocation location;
 
-    protected ModelFile(ResourceLocation location) {
-        this.location = location;
-    }
+    protected ModelFile(ResourceLocation location) { this.location = location; }
 
-    protected abstract boolean exists();
+    public ResourceLocation getLocation() { return location; }
 
-    public ResourceLocation getLocation() {
-        assertExistence();
-        return location;
-    }
-
-    public ResourceLocation getUncheckedLocation() {
-        return location;
-    }
-
-    public void assertExistence() {
-        if (!exists()) throw new IllegalStateException("Model at " + location + " does not exist");
-    }
-
-    public static class UncheckedModelFile extends ModelFile {
-        public UncheckedModelFile(String location) {
-            this(ResourceLocation.parse(location));
-        }
-
-        public UncheckedModelFile(ResourceLocation location) {
-            super(location);
-        }
-
-        @Override
-        protected boolean exists() {
-            return true;
-        }
-    }
-
-    // A model that must exist: in the mod's resources, generated in this run, or vanilla's (the minecraft namespace,
-    // whose client resources the stand-in does not have, counts as present).
+    // Vanilla's models count as present (the stand-in has no client resources).
     public static class ExistingModelFile extends ModelFile {
-        private final ExistingFileHelper existingHelper;
-
         public ExistingModelFile(ResourceLocation location, ExistingFileHelper existingHelper) {
             super(location);
-            this.existingHelper = existingHelper;
-        }
-
-        @Override
-        protected boolean exists() {
-            return location.getNamespace().equals("minecraft")
-                    || existingHelper.exists(location, PackOutput.Target.RESOURCE_PACK, ".json", "models");
+            if (!location.getNamespace().equals("minecraft") && !existingHelper.exists(location, PackOutput.Target.RESOURCE_PACK, ".json", "models"))
+                throw new IllegalStateException("Model at " + location + " does not exist");
         }
     }
 }

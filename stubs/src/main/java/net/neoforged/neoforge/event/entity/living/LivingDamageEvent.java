@@ -6,51 +6,32 @@ import net.minecraft.world.entity.LivingEntity;
 
 public abstract class LivingDamageEvent extends LivingEvent {
     private final DamageSource source;
-    private final float originalDamage;
+    protected float newDamage;
 
-    protected LivingDamageEvent(LivingEntity entity, DamageSource source, float originalDamage) {
+    protected LivingDamageEvent(LivingEntity entity, DamageSource source, float newDamage) {
         super(entity);
         this.source = source;
-        this.originalDamage = originalDamage;
+        this.newDamage = newDamage;
     }
 
-    public DamageSource getSource() {
-        return source;
-    }
+    public DamageSource getSource() { return source; }
 
-    public float getOriginalDamage() {
-        return originalDamage;
-    }
+    public float getNewDamage() { return newDamage; }
 
-    // Fired before the damage is taken from the entity's health; listeners may change it.
     public static class Pre extends LivingDamageEvent {
-        private float newDamage;
+        public Pre(LivingEntity entity, DamageSource source, float damage) { super(entity, source, damage); }
 
-        public Pre(LivingEntity entity, DamageSource source, float damage) {
-            super(entity, source, damage);
-            this.newDamage = damage;
-        }
-
-        public float getNewDamage() {
-            return newDamage;
-        }
-
-        public void setNewDamage(float newDamage) {
-            this.newDamage = newDamage;
-        }
+        public void setNewDamage(float newDamage) { this.newDamage = newDamage; }
     }
 
-    // Fired after the damage was taken.
     public static class Post extends LivingDamageEvent {
-        private final float newDamage;
+        private final float originalDamage;
 
         public Post(LivingEntity entity, DamageSource source, float originalDamage, float newDamage) {
-            super(entity, source, originalDamage);
-            this.newDamage = newDamage;
+            super(entity, source, newDamage);
+            this.originalDamage = originalDamage;
         }
 
-        public float getNewDamage() {
-            return newDamage;
-        }
+        public float getOriginalDamage() { return originalDamage; }
     }
 }

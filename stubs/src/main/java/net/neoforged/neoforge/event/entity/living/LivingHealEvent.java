@@ -7,16 +7,9 @@ import net.neoforged.bus.api.ICancellableEvent;
 public class LivingHealEvent extends LivingEvent implements ICancellableEvent {
     private float amount;
 
-    public LivingHealEvent(LivingEntity entity, float amount) {
-        super(entity);
-        this.amount = amount;
-    }
+    public LivingHealEvent(LivingEntity entity, float amount) { super(entity); this.amount = amount; }
 
-    public float getAmount() {
-        return amount;
-    }
+    public float getAmount() { return amount; }
 
-    public void setAmount(float amount) {
-        this.amount = amount;
-    }
+    public void setAmount(float amount) { this.amount = amount; }
 }

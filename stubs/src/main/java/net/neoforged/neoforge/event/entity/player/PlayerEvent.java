@@ -2,9 +2,6 @@
 package net.neoforged.neoforge.event.entity.player;
 
 import java.util.Optional;
-
-import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
@@ -13,24 +10,18 @@ import net.neoforged.bus.api.ICancellableEvent;
 import net.neoforged.neoforge.event.entity.living.LivingEvent;
 
 public abstract class PlayerEvent extends LivingEvent {
-    protected PlayerEvent(Player player) {
-        super(player);
-    }
+    protected PlayerEvent(Player player) { super(player); }
 
     @Override
-    public Player getEntity() {
-        return (Player) super.getEntity();
-    }
+    public Player getEntity() { return (Player) super.getEntity(); }
 
-    // Fired while a player mines a block; listeners may change the mining speed.
     public static class BreakSpeed extends PlayerEvent implements ICancellableEvent {
         private final BlockState state;
         private final float originalSpeed;
         private float newSpeed;
-        @Nullable
         private final BlockPos pos;
 
-        public BreakSpeed(Player player, BlockState state, float original, @Nullable BlockPos pos) {
+        public BreakSpeed(Player player, BlockState state, float original, BlockPos pos) {
             super(player);
             this.state = state;
             this.originalSpeed = original;
@@ -38,54 +29,26 @@ public abstract class PlayerEvent extends LivingEvent {
             this.pos = pos;
         }
 
-        public BlockState getState() {
-            return state;
-        }
+        public BlockState getState() { return state; }
 
-        public float getOriginalSpeed() {
-            return originalSpeed;
-        }
+        public float getOriginalSpeed() { return originalSpeed; }
 
-        public float getNewSpeed() {
-            return newSpeed;
-        }
+        public float getNewSpeed() { return newSpeed; }
 
-        public void setNewSpeed(float newSpeed) {
-            this.newSpeed = newSpeed;
-        }
+        public void setNewSpeed(float newSpeed) { this.newSpeed = newSpeed; }
 
-        public Optional<BlockPos> getPosition() {
-            return Optional.ofNullable(pos);
-        }
+        public Optional<BlockPos> getPosition() { return Optional.ofNullable(pos); }
     }
 
-    // Fired when a player's data is loaded (the stand-in has no files, so just the player).
     public static class LoadFromFile extends PlayerEvent {
-        public LoadFromFile(Player player) {
-            super(player);
-        }
+        public LoadFromFile(Player player) { super(player); }
     }
 
     public static class PlayerChangeGameModeEvent extends PlayerEvent implements ICancellableEvent {
-        private final GameType currentGameMode;
-        private GameType newGameMode;
+        private final GameType newGameMode;
 
-        public PlayerChangeGameModeEvent(Player player, GameType currentGameMode, GameType newGameMode) {
-            super(player);
-            this.currentGameMode = currentGameMode;
-            this.newGameMode = newGameMode;
-        }
+        public PlayerChangeGameModeEvent(Player player, GameType newGameMode) { super(player); this.newGameMode = newGameMode; }
 
-        public GameType getCurrentGameMode() {
-            return currentGameMode;
-        }
-
-        public GameType getNewGameMode() {
-            return newGameMode;
-        }
-
-        public void setNewGameMode(GameType newGameMode) {
-            this.newGameMode = newGameMode;
-        }
+        public GameType getNewGameMode() { return newGameMode; }
     }
 }

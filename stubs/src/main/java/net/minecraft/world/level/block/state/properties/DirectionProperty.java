@@ -10,17 +10,10 @@ public class DirectionProperty extends Property<Direction> {
     private final List<Direction> values;
 
     protected DirectionProperty(String name, List<Direction> values) {
-        super(name, Direction.class);
-        this.values = List.copyOf(values);
+        super(name);
+        this.values = values;
     }
 
-    public static DirectionProperty create(String name, Direction... values) {
-        return new DirectionProperty(name, List.of(values));
-    }
-
-    @Override
+    public static DirectionProperty create(String name, Direction... values) { return new DirectionProperty(name, List.of(values)); }
     public Collection<Direction> getPossibleValues() { return values; }
-
-    @Override
-    public String getName(Direction value) { return value.getName(); }
 }
