@@ -34,6 +34,7 @@ public abstract class Player extends LivingEntity {
     }
 
     @Override public Component getName() { return Component.literal(name); }
+    public Inventory getInventory() { return inventory; }
     public ItemCooldowns getCooldowns() { return cooldowns; }
     public boolean addItem(ItemStack stack) { return inventory.add(stack); }
     public void displayClientMessage(Component message, boolean actionBar) { displayedMessages.add(new Message(message, actionBar)); }

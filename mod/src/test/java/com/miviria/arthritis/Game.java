@@ -1,0 +1,13 @@
+package com.miviria.arthritis;
+
+import host.Host;
+
+/** The one stand-in host of the test JVM: the game's registries and buses are global, as they are in Minecraft. */
+final class Game {
+    private static Host host;
+
+    static synchronized Host host() throws Exception {
+        if (host == null) host = new Host();
+        return host;
+    }
+}

@@ -1,0 +1,191 @@
+// The stand-in host: does for a mod what FML and Minecraft do (a singleplayer client with its integrated server), and no more.
+package host;
+
+import io.netty.buffer.Unpooled;
+import java.net.URL;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CompletableFuture;
+import java.util.stream.Stream;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.Registry;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.fml.event.config.ModConfigEvent;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
+import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.neoforge.event.tick.EntityTickEvent;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+import net.neoforged.neoforge.network.PacketDistributor;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+public class Host {
+    public final IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
+    public final ModContainer container;
+    public final RegistryAccess registryAccess = new RegistryAccess();
+    public final RecipeManager recipeManager = new RecipeManager();
+    public final List<PayloadRegistrar.Registration<?>> payloads = new ArrayList<>();
+    public final EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
+    public final List<Component> disconnects = new ArrayList<>();
+    public final Level server = new Level(false, registryAccess, recipeManager);
+    public final ClientLevel client = new ClientLevel(registryAccess, recipeManager);
+    public final Minecraft minecraft = Minecraft.getInstance();
+    public ServerPlayer player;
+    private final Map<String, Saved> saved = new HashMap<>();
+
+    private record Saved(CompoundTag data, Set<String> tags) {}
+
+    public Host() throws Exception {
+        for (Class<?> vanilla : List.of(Blocks.class, Items.class, Attributes.class, MobEffects.class, SoundEvents.class, EntityType.class))
+            Class.forName(vanilla.getName(), true, vanilla.getClassLoader());
+        List<Class<?>> classes = modClasses();
+        Mod mod = classes.stream().map(type -> type.getAnnotation(Mod.class)).filter(a -> a != null).findFirst().orElseThrow();
+        container = new ModContainer(mod.value());
+        for (boolean clientDist : new boolean[] {false, true})
+            for (Class<?> type : classes)
+                if (type.isAnnotationPresent(Mod.class) && List.of(type.getAnnotation(Mod.class).dist()).contains(Dist.DEDICATED_SERVER) != clientDist)
+                    type.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, container);
+        for (Class<?> type : classes) {
+            EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
+            if (subscriber != null && List.of(subscriber.value()).contains(Dist.CLIENT))
+                (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(type);
+        }
+
+        modBus.post(new RegisterEvent(BuiltInRegistries.BLOCK));
+        modBus.post(new RegisterEvent(BuiltInRegistries.ITEM));
+        for (Registry<?> registry : List.copyOf(BuiltInRegistries.all()))
+            if (registry != BuiltInRegistries.BLOCK && registry != BuiltInRegistries.ITEM) modBus.post(new RegisterEvent(registry));
+        modBus.post(new EntityAttributeModificationEvent(Map.of())).getAdded().forEach((type, values) -> {
+            AttributeSupplier existing = DefaultAttributes.getSupplier(type);
+            AttributeSupplier.Builder builder = existing == null ? AttributeSupplier.builder() : new AttributeSupplier.Builder(existing);
+            values.forEach(builder::add);
+            DefaultAttributes.put(type, builder.build());
+        });
+        modBus.post(new RegisterPayloadHandlersEvent()).getRegistrars().forEach(registrar -> payloads.addAll(registrar.getRegistrations()));
+        modBus.post(renderers);
+        container.getConfigs().forEach(config -> modBus.post(new ModConfigEvent.Loading(config)));
+
+        PacketDistributor.sender = new PacketDistributor.Sender() {
+            public void toServer(CustomPacketPayload payload) { deliver(payload, true, player); }
+            public void toPlayer(ServerPlayer to, CustomPacketPayload payload) { deliver(payload, false, minecraft.player); }
+            public void toAllPlayers(CustomPacketPayload payload) { deliver(payload, false, minecraft.player); }
+        };
+        Level.joinHook = (level, entity) -> !NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, level)).isCanceled();
+        minecraft.level = client;
+    }
+
+    // The mod's classes: every class beside its META-INF/neoforge.mods.toml, but the mixins (Mixin applies those).
+    private static List<Class<?>> modClasses() throws Exception {
+        URL toml = Host.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
+        String url = toml.toString();
+        Path root = url.startsWith("jar:")
+                ? FileSystems.newFileSystem(Path.of(new URL(url.substring(4, url.indexOf("!/"))).toURI())).getPath("/")
+                : Path.of(toml.toURI()).getParent().getParent();
+        List<Class<?>> classes = new ArrayList<>();
+        try (Stream<Path> files = Files.walk(root)) {
+            for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
+                String name = root.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", "");
+                if (!name.contains(".mixin.")) classes.add(Class.forName(name, false, Host.class.getClassLoader()));
+            }
+        }
+        return classes;
+    }
+
+    // A player logs in: the server player (with what was saved of it), then the client's local player.
+    public ServerPlayer join(String name) {
+        player = new ServerPlayer(server, name);
+        Saved data = saved.get(name);
+        if (data != null) {
+            data.data().getAllKeys().forEach(key -> player.getPersistentData().put(key, data.data().get(key)));
+            data.tags().forEach(player::addTag);
+            NeoForge.EVENT_BUS.post(new PlayerEvent.LoadFromFile(player));
+        }
+        server.addFreshEntity(player);
+        minecraft.player = new LocalPlayer(minecraft, client, name);
+        client.addFreshEntity(minecraft.player);
+        return player;
+    }
+
+    public void leave() {
+        saved.put(player.getName().getString(), new Saved(player.getPersistentData().copy(), Set.copyOf(player.getTags())));
+        server.getEntities().remove(player);
+        client.getEntities().remove(minecraft.player);
+    }
+
+    // One game tick: the server's entities and level, then the client's, then the client tick event.
+    public void tick() {
+        tick(server);
+        tick(client);
+        NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+    }
+
+    private void tick(Level level) {
+        for (Entity entity : List.copyOf(level.getEntities())) {
+            entity.tick();
+            NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(entity));
+            if (entity instanceof Player p) NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(p));
+        }
+        level.tick();
+    }
+
+    // The connection: the payload crosses as bytes through its registered codec, then the other side's handler runs.
+    @SuppressWarnings("unchecked")
+    private <T extends CustomPacketPayload> void deliver(CustomPacketPayload payload, boolean toServer, Player receiver) {
+        PayloadRegistrar.Registration<T> registration = (PayloadRegistrar.Registration<T>) payloads.stream()
+                .filter(r -> r.type().equals(payload.type()) && r.toServer() == toServer).findFirst().orElseThrow();
+        RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer(), registryAccess);
+        registration.codec().encode(buffer, (T) payload);
+        T decoded = registration.codec().decode(buffer);
+        registration.handler().handle(decoded, new IPayloadContext() {
+            public Player player() { return receiver; }
+            public void disconnect(Component reason) { disconnects.add(reason); }
+            public CompletableFuture<Void> enqueueWork(Runnable work) {
+                try {
+                    work.run();
+                    return CompletableFuture.completedFuture(null);
+                } catch (RuntimeException e) {
+                    return CompletableFuture.failedFuture(e);
+                }
+            }
+        });
+    }
+}
