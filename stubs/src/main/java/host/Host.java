@@ -1,6 +1,8 @@
 // The stand-in host: does for a mod what FML and Minecraft do (a singleplayer client with its integrated server), and no more.
 package host;
 
+import com.google.gson.JsonElement;
+import com.mojang.serialization.Codec;
 import io.netty.buffer.Unpooled;
 import java.net.URL;
 import java.nio.file.FileSystems;
@@ -8,6 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -19,12 +22,19 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.locale.Language;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -34,6 +44,7 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.api.distmarker.Dist;
@@ -47,6 +58,7 @@ import net.neoforged.fml.event.config.ModConfigEvent;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.AddReloadListenerEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
 import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
@@ -111,6 +123,58 @@ public class Host {
         };
         Level.joinHook = (level, entity) -> !NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, level)).isCanceled();
         minecraft.level = client;
+        loadData(new ResourceManager());
+    }
+
+    // The data of every class path root: damage types, enchantments, tags, the language, recipes and the mods' reload listeners.
+    private void loadData(ResourceManager resources) {
+        registryAccess.add(dataRegistry(resources, Registries.DAMAGE_TYPE, DamageType.DIRECT_CODEC));
+        registryAccess.add(dataRegistry(resources, Registries.ENCHANTMENT, Enchantment.DIRECT_CODEC));
+        registryAccess.listRegistries().forEach(key -> bindTags(resources, registryAccess.registryOrThrow(key)));
+        Map<String, String> language = new HashMap<>();
+        resources.listResourceStacks("assets", "lang").forEach((id, files) -> {
+            if (id.getPath().equals("en_us")) files.forEach(file -> file.getAsJsonObject().entrySet().forEach(e -> language.put(e.getKey(), e.getValue().getAsString())));
+        });
+        Language.inject(language);
+        recipeManager.reload(resources);
+        NeoForge.EVENT_BUS.post(new AddReloadListenerEvent()).getListeners().forEach(listener -> listener.reload(resources));
+    }
+
+    private static <T> Registry<T> dataRegistry(ResourceManager resources, ResourceKey<Registry<T>> key, Codec<T> codec) {
+        Registry<T> registry = new Registry<>(key);
+        resources.listResources(Registries.elementsDirPath(key)).forEach((id, json) -> registry.register(ResourceKey.create(key, id), codec.decode(json)));
+        return registry;
+    }
+
+    private static <T> void bindTags(ResourceManager resources, Registry<T> registry) {
+        Map<ResourceLocation, List<JsonElement>> files = resources.listResourceStacks("data", Registries.tagsDirPath(registry.key()));
+        Map<ResourceLocation, Set<T>> resolved = new HashMap<>();
+        files.keySet().forEach(id -> registry.bindTag(TagKey.create(registry.key(), id), resolveTag(id, files, registry, resolved)));
+    }
+
+    // A tag's values with its "#tag" references resolved; a missing required entry leaves the tag empty, as the game does.
+    private static <T> Set<T> resolveTag(ResourceLocation id, Map<ResourceLocation, List<JsonElement>> files, Registry<T> registry, Map<ResourceLocation, Set<T>> resolved) {
+        if (resolved.containsKey(id)) return resolved.get(id);
+        Set<T> values = new LinkedHashSet<>();
+        resolved.put(id, values);
+        for (JsonElement file : files.getOrDefault(id, List.of())) {
+            if (file.getAsJsonObject().has("replace") && file.getAsJsonObject().get("replace").getAsBoolean()) values.clear();
+            for (JsonElement entry : file.getAsJsonObject().getAsJsonArray("values")) {
+                boolean required = !entry.isJsonObject() || !entry.getAsJsonObject().has("required") || entry.getAsJsonObject().get("required").getAsBoolean();
+                String reference = entry.isJsonObject() ? entry.getAsJsonObject().get("id").getAsString() : entry.getAsString();
+                ResourceLocation target = ResourceLocation.parse(reference.replace("#", ""));
+                boolean tag = reference.startsWith("#");
+                if (tag ? files.containsKey(target) : registry.containsKey(target)) {
+                    if (tag) values.addAll(resolveTag(target, files, registry, resolved));
+                    else values.add(registry.get(target));
+                } else if (required) {
+                    System.err.println("Tag " + id + " of " + registry.key().location() + " is missing " + reference);
+                    values.clear();
+                    return values;
+                }
+            }
+        }
+        return values;
     }
 
     // The mod's classes: every class beside its META-INF/neoforge.mods.toml, but the mixins (Mixin applies those).

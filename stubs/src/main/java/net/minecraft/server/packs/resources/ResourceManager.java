@@ -3,7 +3,6 @@ package net.minecraft.server.packs.resources;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import java.io.File;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
@@ -14,6 +13,7 @@ import java.nio.file.FileSystem;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -23,47 +23,45 @@ import java.util.Set;
 import java.util.stream.Stream;
 import net.minecraft.resources.ResourceLocation;
 
-// The JSON files under data/ in the roots (class path directories and jars), in root order.
+// The JSON files under data/ (or assets/) of every class path root that has such a folder, in root order.
 public class ResourceManager {
     private final List<Path> roots;
 
-    // roots: the class path plus every root with a data/ folder that the context class loader sees
     public ResourceManager() {
         Set<Path> found = new LinkedHashSet<>();
-        for (String entry : System.getProperty("java.class.path", "").split(File.pathSeparator)) {
-            if (!entry.isEmpty()) found.add(Path.of(entry).toAbsolutePath().normalize());
-        }
         try {
-            for (URL url : Collections.list(Thread.currentThread().getContextClassLoader().getResources("data"))) {
-                Path root = url.getProtocol().equals("jar") ? Path.of(((JarURLConnection) url.openConnection()).getJarFileURL().toURI()) : Path.of(url.toURI()).getParent();
-                found.add(root.toAbsolutePath().normalize());
-            }
+            for (String top : List.of("data", "assets"))
+                for (URL url : Collections.list(Thread.currentThread().getContextClassLoader().getResources(top)))
+                    found.add(url.getProtocol().equals("jar") ? Path.of(((JarURLConnection) url.openConnection()).getJarFileURL().toURI()) : Path.of(url.toURI()).getParent());
         } catch (IOException | URISyntaxException e) {
-            throw new IllegalStateException("Cannot list data roots", e);
+            throw new IllegalStateException("Cannot list resource roots", e);
         }
         this.roots = List.copyOf(found);
     }
 
-    // host: explicit roots (directories or jars)
-    public ResourceManager(List<Path> roots) { this.roots = List.copyOf(roots); }
-
     // data/<ns>/<directory>/<path>.json as <ns>:<path>; when several roots hold one id, the first root's file is kept
     public Map<ResourceLocation, JsonElement> listResources(String directory) {
         Map<ResourceLocation, JsonElement> result = new LinkedHashMap<>();
+        listResourceStacks("data", directory).forEach((id, files) -> result.put(id, files.getFirst()));
+        return result;
+    }
+
+    // host: <top>/<ns>/<directory>/<path>.json of every root, per id (tags and language files merge them)
+    public Map<ResourceLocation, List<JsonElement>> listResourceStacks(String top, String directory) {
+        Map<ResourceLocation, List<JsonElement>> result = new LinkedHashMap<>();
         for (Path root : roots) {
-            boolean jar = root.toString().endsWith(".jar") && Files.isRegularFile(root);
-            if (!jar && !Files.isDirectory(root)) continue;
+            boolean jar = Files.isRegularFile(root);
             try (FileSystem zip = jar ? FileSystems.newFileSystem(root) : null) {
-                Path data = (zip == null ? root : zip.getPath("/")).resolve("data");
-                if (!Files.isDirectory(data)) continue;
-                try (Stream<Path> files = Files.walk(data)) {
+                Path base = (zip == null ? root : zip.getPath("/")).resolve(top);
+                if (!Files.isDirectory(base)) continue;
+                try (Stream<Path> files = Files.walk(base)) {
                     for (Path file : files.sorted().toList()) {
-                        String name = data.relativize(file).toString().replace('\\', '/');
+                        String name = base.relativize(file).toString().replace('\\', '/');
                         int slash = name.indexOf('/');
                         if (slash > 0 && name.endsWith(".json") && name.startsWith(directory + "/", slash + 1)) {
                             ResourceLocation id = ResourceLocation.fromNamespaceAndPath(name.substring(0, slash), name.substring(slash + directory.length() + 2, name.length() - 5));
-                            if (!result.containsKey(id)) {
-                                try (Reader reader = Files.newBufferedReader(file)) { result.put(id, JsonParser.parseReader(reader)); }
+                            try (Reader reader = Files.newBufferedReader(file)) {
+                                result.computeIfAbsent(id, key -> new ArrayList<>()).add(JsonParser.parseReader(reader));
                             }
                         }
                     }
