@@ -19,6 +19,7 @@ import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -46,7 +47,9 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
@@ -62,6 +65,7 @@ import net.neoforged.neoforge.event.AddReloadListenerEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
 import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
@@ -215,6 +219,21 @@ public class Host {
         client.getEntities().remove(minecraft.player);
     }
 
+    // The block stands on both sides, as the server sends it to the client.
+    public void place(BlockPos pos, BlockState state) {
+        server.setBlock(pos, state, Block.UPDATE_ALL);
+        client.setBlock(pos, state, Block.UPDATE_ALL);
+    }
+
+    // The local player presses attack on a block and holds it: START, then CLIENT_HOLD each tick.
+    public void holdAttack(BlockPos pos, int ticks) {
+        NeoForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(minecraft.player, pos, PlayerInteractEvent.LeftClickBlock.Action.START));
+        for (int i = 0; i < ticks; i++) {
+            NeoForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(minecraft.player, pos, PlayerInteractEvent.LeftClickBlock.Action.CLIENT_HOLD));
+            tick();
+        }
+    }
+
     // One game tick: the server's entities and level, then the client's, then the client tick event.
     public void tick() {
         tick(server);
@@ -238,8 +257,12 @@ public class Host {
                 .filter(r -> r.type().equals(payload.type()) && r.toServer() == toServer).findFirst().orElseThrow();
         RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer(), registryAccess);
         registration.codec().encode(buffer, (T) payload);
-        T decoded = registration.codec().decode(buffer);
-        registration.handler().handle(decoded, new IPayloadContext() {
+        registration.handler().handle(registration.codec().decode(buffer), context(receiver));
+    }
+
+    // A payload's context on the receiving side: the work runs at once, a failure completes the future exceptionally.
+    public IPayloadContext context(Player receiver) {
+        return new IPayloadContext() {
             public Player player() { return receiver; }
             public void disconnect(Component reason) { disconnects.add(reason); }
             public CompletableFuture<Void> enqueueWork(Runnable work) {
@@ -250,6 +273,6 @@ public class Host {
                     return CompletableFuture.failedFuture(e);
                 }
             }
-        });
+        };
     }
 }

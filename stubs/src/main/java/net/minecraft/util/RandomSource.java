@@ -18,6 +18,7 @@ public interface RandomSource {
 
     double nextDouble();
 
+    void setSeed(long seed);
     default int nextIntBetweenInclusive(int min, int max) { return nextInt(max - min + 1) + min; }
 
     // java.util.Random already has every method above

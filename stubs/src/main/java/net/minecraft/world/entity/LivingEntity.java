@@ -21,6 +21,9 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
+import net.neoforged.neoforge.event.entity.living.LivingHealEvent;
 
 // No events are fired here yet, and armor does not reduce damage.
 public abstract class LivingEntity extends Entity {
@@ -30,6 +33,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private float health, lastHurt;
     public int hurtTime, invulnerableTime;
+    @Nullable private DamageSource lastDamageSource;
     private int deathTime, useItemRemaining;
     private ItemStack useItem = ItemStack.EMPTY;
     private InteractionHand usedHand = InteractionHand.MAIN_HAND;
@@ -47,7 +51,10 @@ public abstract class LivingEntity extends Entity {
     public float getHealth() { return health; }
     public void setHealth(float health) { this.health = Math.clamp(health, 0.0F, getMaxHealth()); }
     public final float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
-    public void heal(float amount) { if (health > 0.0F) setHealth(health + amount); }
+    public void heal(float amount) {
+        LivingHealEvent event = NeoForge.EVENT_BUS.post(new LivingHealEvent(this, amount));
+        if (!event.isCanceled() && event.getAmount() > 0.0F && health > 0.0F) setHealth(health + event.getAmount());
+    }
 
     // within 10 ticks of a hit only the part of a new hit above it counts
     @Override
@@ -55,8 +62,12 @@ public abstract class LivingEntity extends Entity {
         if (isInvulnerableTo(source) || level().isClientSide() || health <= 0.0F) return false;
         boolean frames = invulnerableTime > 10 && !source.is(DamageTypeTags.BYPASSES_COOLDOWN);
         if (frames && amount <= lastHurt) return false;
-        setHealth(health - (frames ? amount - lastHurt : amount));
+        float damage = frames ? amount - lastHurt : amount;
+        float dealt = NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, damage)).getNewDamage();
+        setHealth(health - dealt);
         lastHurt = amount;
+        lastDamageSource = source;
+        NeoForge.EVENT_BUS.post(new LivingDamageEvent.Post(this, source, damage, dealt));
         if (!frames) {
             invulnerableTime = 20;
             hurtTime = 10;
@@ -64,6 +75,7 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
+    @Nullable public DamageSource getLastDamageSource() { return lastDamageSource; }
     public int getArmorValue() { return (int) Math.floor(getAttributeValue(Attributes.ARMOR)); }
     @Override public boolean isPickable() { return !isRemoved(); }
 
