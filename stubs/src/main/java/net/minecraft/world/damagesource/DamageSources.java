@@ -5,6 +5,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 // Of the level's DAMAGE_TYPE registry (the host fills it from data).
@@ -16,5 +17,6 @@ public class DamageSources {
     private DamageSource source(ResourceKey<DamageType> key) { return new DamageSource(damageTypes.getHolderOrThrow(key)); }
     public DamageSource onFire() { return source(DamageTypes.ON_FIRE); }
     public DamageSource magic() { return source(DamageTypes.MAGIC); }
+    public DamageSource mobAttack(LivingEntity mob) { return new DamageSource(damageTypes.getHolderOrThrow(DamageTypes.MOB_ATTACK), mob, mob); }
     public DamageSource playerAttack(Player player) { return new DamageSource(damageTypes.getHolderOrThrow(DamageTypes.PLAYER_ATTACK), player, player); }
 }

@@ -9,6 +9,8 @@ public interface DamageTypes {
     ResourceKey<DamageType> ON_FIRE = create("on_fire");
     ResourceKey<DamageType> MAGIC = create("magic");
     ResourceKey<DamageType> PLAYER_ATTACK = create("player_attack");
+    ResourceKey<DamageType> MOB_ATTACK = create("mob_attack");
+    ResourceKey<DamageType> ARROW = create("arrow");
 
     private static ResourceKey<DamageType> create(String name) { return ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(name)); }
 }

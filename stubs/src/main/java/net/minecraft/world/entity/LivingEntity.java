@@ -21,9 +21,11 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.EffectCure;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
 import net.neoforged.neoforge.event.entity.living.LivingHealEvent;
+import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
 
 // No events are fired here yet, and armor does not reduce damage.
 public abstract class LivingEntity extends Entity {
@@ -34,6 +36,7 @@ public abstract class LivingEntity extends Entity {
     private float health, lastHurt;
     public int hurtTime, invulnerableTime;
     @Nullable private DamageSource lastDamageSource;
+    private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
     private int deathTime, useItemRemaining;
     private ItemStack useItem = ItemStack.EMPTY;
     private InteractionHand usedHand = InteractionHand.MAIN_HAND;
@@ -75,6 +78,17 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
+    // as the game does each tick: a changed slot trades its old stack's attribute modifiers for the new stack's
+    private void detectEquipmentUpdates() {
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            ItemStack now = getItemBySlot(slot), last = lastEquipment.getOrDefault(slot, ItemStack.EMPTY);
+            if (ItemStack.isSameItemSameComponents(now, last) && now.getCount() == last.getCount()) continue;
+            last.getAttributeModifiers().forEach(slot, (attribute, modifier) -> { if (getAttribute(attribute) != null) getAttribute(attribute).removeModifier(modifier.id()); });
+            now.getAttributeModifiers().forEach(slot, (attribute, modifier) -> { if (getAttribute(attribute) != null) getAttribute(attribute).addTransientModifier(modifier); });
+            lastEquipment.put(slot, now.copy());
+        }
+    }
+
     @Nullable public DamageSource getLastDamageSource() { return lastDamageSource; }
     public int getArmorValue() { return (int) Math.floor(getAttributeValue(Attributes.ARMOR)); }
     @Override public boolean isPickable() { return !isRemoved(); }
@@ -92,6 +106,14 @@ public abstract class LivingEntity extends Entity {
         if (old != null && !old.update(instance)) return false;
         effect.addAttributeModifiers(attributes, instance.getAmplifier());
         return true;
+    }
+
+    // NeoForge: what milk does; every effect here is curable, unless a MobEffectEvent.Remove listener cancels its removal
+    public boolean removeEffectsCuredBy(EffectCure cure) {
+        boolean removed = false;
+        for (MobEffectInstance instance : List.copyOf(activeEffects.values()))
+            if (!NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, instance, cure)).isCanceled()) removed |= removeEffect(instance.getEffect());
+        return removed;
     }
 
     public boolean removeEffect(Holder<MobEffect> effect) {
@@ -124,6 +146,7 @@ public abstract class LivingEntity extends Entity {
         if (health <= 0.0F && ++deathTime >= 20 && !level().isClientSide()) kill();
         if (hurtTime > 0) hurtTime--;
         if (invulnerableTime > 0) invulnerableTime--;
+        detectEquipmentUpdates();
         for (MobEffectInstance instance : List.copyOf(activeEffects.values())) {
             MobEffect effect = instance.getEffect().value();
             if (activeEffects.get(effect) == instance && !instance.tick(this) && activeEffects.get(effect) == instance) removeEffect(instance.getEffect());

@@ -1,6 +1,10 @@
 // Stand-in for Minecraft's net.minecraft.world.item.ItemStack: only what the Arthritis mod uses, written from its calls.
 package net.minecraft.world.item;
 
+import net.minecraft.world.item.component.ItemAttributeModifiers;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.ItemAttributeModifierEvent;
+
 import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
 import java.util.LinkedHashMap;
@@ -182,6 +186,11 @@ public final class ItemStack {
         CompoundTag levels = components.getCompound("minecraft:enchantments").getCompound("levels");
         levels.getAllKeys().forEach(id -> stack.enchant(enchantment(registries, ResourceLocation.parse(id)), levels.getInt(id)));
         return Optional.of(stack);
+    }
+
+    // NeoForge: the item's own modifiers as ItemAttributeModifierEvent leaves them
+    public ItemAttributeModifiers getAttributeModifiers() {
+        return NeoForge.EVENT_BUS.post(new ItemAttributeModifierEvent(this, getItem().getDefaultAttributeModifiers(this))).build();
     }
 
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {

@@ -4,8 +4,12 @@ package net.minecraft.world.item;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EquipmentSlotGroup;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
 
-// The vanilla items the mod names (plain items, not block items) and the tiers' repair items.
+// The vanilla items the mod names (plain items, not block items), the tiers' repair items and what the jobs hold.
 public class Items {
     public static final Item AIR = r("air"), BRICK = r("brick"), CLAY = r("clay"), CLAY_BALL = r("clay_ball");
     public static final Item DRIED_KELP = r("dried_kelp"), EXPERIENCE_BOTTLE = r("experience_bottle"), FLINT = r("flint"), HONEY_BOTTLE = r("honey_bottle");
@@ -23,6 +27,21 @@ public class Items {
     public static final Item OAK_LOG = r("oak_log"), OAK_PLANKS = r("oak_planks"), OAK_SLAB = r("oak_slab"), OAK_STAIRS = r("oak_stairs"), STRIPPED_OAK_LOG = r("stripped_oak_log");
     public static final Item SPRUCE_LOG = r("spruce_log"), SPRUCE_PLANKS = r("spruce_planks"), SPRUCE_SLAB = r("spruce_slab"), SPRUCE_STAIRS = r("spruce_stairs"), STRIPPED_SPRUCE_LOG = r("stripped_spruce_log");
     public static final Item STRIPPED_WARPED_STEM = r("stripped_warped_stem"), WARPED_PLANKS = r("warped_planks"), WARPED_SLAB = r("warped_slab"), WARPED_STAIRS = r("warped_stairs"), WARPED_STEM = r("warped_stem");
+
+    public static final Item IRON_SWORD = r("iron_sword", new Item(new Item.Properties().durability(250))), BOW = r("bow", new Item(new Item.Properties().durability(384)));
+    public static final Item IRON_AXE = r("iron_axe", new AxeItem(Tiers.IRON, new Item.Properties().attributes(AxeItem.createAttributes(Tiers.IRON, 6.0F, -3.1F))));
+    public static final Item IRON_SHOVEL = r("iron_shovel", new Item(new Item.Properties().durability(250))), IRON_PICKAXE = r("iron_pickaxe", new Item(new Item.Properties().durability(250)));
+    public static final Item IRON_HELMET = armor("iron_helmet", 2, EquipmentSlotGroup.HEAD), IRON_CHESTPLATE = armor("iron_chestplate", 6, EquipmentSlotGroup.CHEST);
+    public static final Item IRON_LEGGINGS = armor("iron_leggings", 5, EquipmentSlotGroup.LEGS), IRON_BOOTS = armor("iron_boots", 2, EquipmentSlotGroup.FEET);
+
+    private static Item armor(String name, int armor, EquipmentSlotGroup slot) {
+        AttributeModifier modifier = new AttributeModifier(ResourceLocation.withDefaultNamespace("armor." + slot.getSerializedName()), armor, AttributeModifier.Operation.ADD_VALUE);
+        return r(name, new Item(new Item.Properties().attributes(ItemAttributeModifiers.builder().add(Attributes.ARMOR, modifier, slot).build())));
+    }
+
+    private static Item r(String name, Item item) {
+        return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(name), item);
+    }
 
     private static Item r(String name) {
         return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(name), new Item(new Item.Properties()));

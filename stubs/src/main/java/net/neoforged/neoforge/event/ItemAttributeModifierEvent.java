@@ -8,26 +8,24 @@ import net.minecraft.world.entity.EquipmentSlotGroup;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.neoforged.bus.api.Event;
 
 public class ItemAttributeModifierEvent extends Event {
     private final ItemStack stack;
-    private final List<Entry> modifiers;
+    private final List<ItemAttributeModifiers.Entry> modifiers;
 
-    public ItemAttributeModifierEvent(ItemStack stack, List<Entry> defaultModifiers) {
+    public ItemAttributeModifierEvent(ItemStack stack, ItemAttributeModifiers defaultModifiers) {
         this.stack = stack;
-        this.modifiers = new ArrayList<>(defaultModifiers);
+        this.modifiers = new ArrayList<>(defaultModifiers.modifiers());
     }
 
     public ItemStack getItemStack() { return stack; }
 
     public boolean addModifier(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
         if (modifiers.stream().anyMatch(e -> e.attribute().equals(attribute) && e.modifier().id().equals(modifier.id()))) return false;
-        return modifiers.add(new Entry(attribute, modifier, slot));
+        return modifiers.add(new ItemAttributeModifiers.Entry(attribute, modifier, slot));
     }
 
-    // host
-    public List<Entry> getModifiers() { return modifiers; }
-
-    public record Entry(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) { }
+    public ItemAttributeModifiers build() { return new ItemAttributeModifiers(List.copyOf(modifiers)); }
 }

@@ -39,6 +39,9 @@ public class ResourceManager {
         this.roots = List.copyOf(found);
     }
 
+    // host: explicit roots (folders or jars)
+    public ResourceManager(List<Path> roots) { this.roots = List.copyOf(roots); }
+
     // data/<ns>/<directory>/<path>.json as <ns>:<path>; when several roots hold one id, the first root's file is kept
     public Map<ResourceLocation, JsonElement> listResources(String directory) {
         Map<ResourceLocation, JsonElement> result = new LinkedHashMap<>();

@@ -3,6 +3,8 @@ package net.minecraft.world.item.component;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
+import net.minecraft.world.entity.EquipmentSlot;
 
 import net.minecraft.core.Holder;
 import net.minecraft.world.entity.EquipmentSlotGroup;
@@ -23,6 +25,10 @@ public record ItemAttributeModifiers(List<Entry> modifiers) {
         }
 
         public ItemAttributeModifiers build() { return new ItemAttributeModifiers(List.copyOf(entries)); }
+    }
+
+    public void forEach(EquipmentSlot slot, BiConsumer<Holder<Attribute>, AttributeModifier> action) {
+        modifiers.stream().filter(entry -> entry.slot().test(slot)).forEach(entry -> action.accept(entry.attribute(), entry.modifier()));
     }
 
     public record Entry(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
