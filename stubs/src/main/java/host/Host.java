@@ -36,6 +36,7 @@ import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -237,8 +238,24 @@ public class Host {
     // One game tick: the server's entities and level, then the client's, then the client tick event.
     public void tick() {
         tick(server);
+        syncEffects();
         tick(client);
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+    }
+
+    // The server sends its player's effects to the client.
+    private void syncEffects() {
+        LocalPlayer local = minecraft.player;
+        if (player == null || local == null) return;
+        for (MobEffectInstance effect : List.copyOf(local.getActiveEffects()))
+            if (!player.hasEffect(effect.getEffect())) local.removeEffect(effect.getEffect());
+        for (MobEffectInstance effect : player.getActiveEffects()) {
+            MobEffectInstance known = local.getEffect(effect.getEffect());
+            if (known == null || known.getAmplifier() != effect.getAmplifier()) {
+                local.removeEffect(effect.getEffect());
+                local.addEffect(new MobEffectInstance(effect));
+            }
+        }
     }
 
     private void tick(Level level) {

@@ -16,6 +16,7 @@ public class DamageSources {
 
     private DamageSource source(ResourceKey<DamageType> key) { return new DamageSource(damageTypes.getHolderOrThrow(key)); }
     public DamageSource onFire() { return source(DamageTypes.ON_FIRE); }
+    public DamageSource fall() { return source(DamageTypes.FALL); }
     public DamageSource magic() { return source(DamageTypes.MAGIC); }
     public DamageSource mobAttack(LivingEntity mob) { return new DamageSource(damageTypes.getHolderOrThrow(DamageTypes.MOB_ATTACK), mob, mob); }
     public DamageSource playerAttack(Player player) { return new DamageSource(damageTypes.getHolderOrThrow(DamageTypes.PLAYER_ATTACK), player, player); }

@@ -8,6 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 public interface DamageTypes {
     ResourceKey<DamageType> ON_FIRE = create("on_fire");
     ResourceKey<DamageType> MAGIC = create("magic");
+    ResourceKey<DamageType> FALL = create("fall");
     ResourceKey<DamageType> PLAYER_ATTACK = create("player_attack");
     ResourceKey<DamageType> MOB_ATTACK = create("mob_attack");
     ResourceKey<DamageType> ARROW = create("arrow");

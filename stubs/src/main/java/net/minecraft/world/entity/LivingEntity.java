@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's net.minecraft.world.entity.LivingEntity: only what the Arthritis mod uses, written from its calls.
 package net.minecraft.world.entity;
 
+import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,6 +25,7 @@ import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.EffectCure;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
+import net.neoforged.neoforge.event.entity.living.LivingFallEvent;
 import net.neoforged.neoforge.event.entity.living.LivingHealEvent;
 import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
 
@@ -89,6 +91,16 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
+    public Collection<MobEffectInstance> getActiveEffects() { return activeEffects.values(); }
+
+    // NeoForge fires LivingFallEvent first; what lands beyond the safe fall distance hurts
+    public boolean causeFallDamage(float distance, float multiplier, DamageSource source) {
+        LivingFallEvent event = NeoForge.EVENT_BUS.post(new LivingFallEvent(this, distance, multiplier));
+        if (event.isCanceled()) return false;
+        int damage = (int) Math.ceil((event.getDistance() - getAttributeValue(Attributes.SAFE_FALL_DISTANCE)) * event.getDamageMultiplier());
+        return damage > 0 && hurt(source, damage);
+    }
+
     @Nullable public DamageSource getLastDamageSource() { return lastDamageSource; }
     public int getArmorValue() { return (int) Math.floor(getAttributeValue(Attributes.ARMOR)); }
     @Override public boolean isPickable() { return !isRemoved(); }
@@ -147,7 +159,7 @@ public abstract class LivingEntity extends Entity {
         if (hurtTime > 0) hurtTime--;
         if (invulnerableTime > 0) invulnerableTime--;
         detectEquipmentUpdates();
-        for (MobEffectInstance instance : List.copyOf(activeEffects.values())) {
+        if (!level().isClientSide()) for (MobEffectInstance instance : List.copyOf(activeEffects.values())) {
             MobEffect effect = instance.getEffect().value();
             if (activeEffects.get(effect) == instance && !instance.tick(this) && activeEffects.get(effect) == instance) removeEffect(instance.getEffect());
         }

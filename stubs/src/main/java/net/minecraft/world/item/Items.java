@@ -3,7 +3,10 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import java.util.List;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.entity.EquipmentSlotGroup;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -28,11 +31,28 @@ public class Items {
     public static final Item SPRUCE_LOG = r("spruce_log"), SPRUCE_PLANKS = r("spruce_planks"), SPRUCE_SLAB = r("spruce_slab"), SPRUCE_STAIRS = r("spruce_stairs"), STRIPPED_SPRUCE_LOG = r("stripped_spruce_log");
     public static final Item STRIPPED_WARPED_STEM = r("stripped_warped_stem"), WARPED_PLANKS = r("warped_planks"), WARPED_SLAB = r("warped_slab"), WARPED_STAIRS = r("warped_stairs"), WARPED_STEM = r("warped_stem");
 
-    public static final Item IRON_SWORD = r("iron_sword", new Item(new Item.Properties().durability(250))), BOW = r("bow", new Item(new Item.Properties().durability(384)));
+    public static final Item IRON_SWORD = r("iron_sword", new Item(new Item.Properties().durability(250))), BOW = r("bow", new Usable(UseAnim.BOW, 72000));
+    public static final Item SHIELD = r("shield", new Usable(UseAnim.BLOCK, 72000)), MILK_BUCKET = r("milk_bucket", new Usable(UseAnim.DRINK, 32));
+    public static final Item POTION = r("potion", new Usable(UseAnim.DRINK, 32)), BREAD = r("bread", new Item(new Item.Properties().food(new FoodProperties(5, 6.0F, 1.6F, List.of()))));
     public static final Item IRON_AXE = r("iron_axe", new AxeItem(Tiers.IRON, new Item.Properties().attributes(AxeItem.createAttributes(Tiers.IRON, 6.0F, -3.1F))));
     public static final Item IRON_SHOVEL = r("iron_shovel", new Item(new Item.Properties().durability(250))), IRON_PICKAXE = r("iron_pickaxe", new Item(new Item.Properties().durability(250)));
     public static final Item IRON_HELMET = armor("iron_helmet", 2, EquipmentSlotGroup.HEAD), IRON_CHESTPLATE = armor("iron_chestplate", 6, EquipmentSlotGroup.CHEST);
     public static final Item IRON_LEGGINGS = armor("iron_leggings", 5, EquipmentSlotGroup.LEGS), IRON_BOOTS = armor("iron_boots", 2, EquipmentSlotGroup.FEET);
+
+    // what these items do when used is the game's; only how they are held while in use matters here
+    private static class Usable extends Item {
+        private final UseAnim animation;
+        private final int duration;
+
+        Usable(UseAnim animation, int duration) {
+            super(new Item.Properties());
+            this.animation = animation;
+            this.duration = duration;
+        }
+
+        @Override public UseAnim getUseAnimation(ItemStack stack) { return animation; }
+        @Override public int getUseDuration(ItemStack stack, LivingEntity entity) { return duration; }
+    }
 
     private static Item armor(String name, int armor, EquipmentSlotGroup slot) {
         AttributeModifier modifier = new AttributeModifier(ResourceLocation.withDefaultNamespace("armor." + slot.getSerializedName()), armor, AttributeModifier.Operation.ADD_VALUE);
