@@ -261,6 +261,8 @@ public class Host {
     private void tick(Level level) {
         for (Entity entity : List.copyOf(level.getEntities())) {
             entity.tick();
+            BlockPos inside = BlockPos.containing(entity.getX(), entity.getY(), entity.getZ());
+            level.getBlockState(inside).entityInside(level, inside, entity);
             NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(entity));
             if (entity instanceof Player p) NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(p));
         }

@@ -42,7 +42,7 @@ class BreakingTest {
 
     @AfterEach
     void leave() {
-        host.leave();
+        Game.end(host);
     }
 
     private void hold(ItemStack stack, Block block, int ticks) {

@@ -42,7 +42,7 @@ class EffectsTest {
 
     @AfterEach
     void leave() {
-        host.leave();
+        Game.end(host);
         Config.SERVER.disableAfterburn.set(false);
     }
 

@@ -10,4 +10,10 @@ final class Game {
         if (host == null) host = new Host();
         return host;
     }
+
+    /** The player leaves and the test's mobs and items go with it, so that no test rolls another's dice. */
+    static void end(Host host) {
+        host.leave();
+        host.server.getEntities().clear();
+    }
 }

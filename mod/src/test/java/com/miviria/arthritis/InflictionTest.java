@@ -56,7 +56,7 @@ class InflictionTest {
 
     @AfterEach
     void leave() {
-        host.leave();
+        Game.end(host);
         Config.SERVER.disableBleed.set(false);
         Config.SERVER.disableCripple.set(false);
         Config.SERVER.disableFracture.set(false);

@@ -77,6 +77,7 @@ public abstract class Entity {
     public boolean isSpectator() { return false; }
     public int getMaxFallDistance() { return 3; }
 
+    public int getRemainingFireTicks() { return remainingFireTicks; }
     public boolean isOnFire() { return !type.fireImmune && remainingFireTicks > 0; }
     public final void igniteForSeconds(float seconds) { remainingFireTicks = Math.max(remainingFireTicks, (int) Math.floor(seconds * 20.0F)); }
 

@@ -1,6 +1,10 @@
 // Stand-in for Minecraft's net.minecraft.world.item.BlockItem: only what the Arthritis mod uses, written from its calls.
 package net.minecraft.world.item;
 
+import net.minecraft.world.level.block.Blocks;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.level.BlockEvent;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.context.BlockPlaceContext;
@@ -27,6 +31,11 @@ public class BlockItem extends Item {
         BlockState state = block.getStateForPlacement(place);
         if (state == null || !level.getBlockState(pos).isAir()) return InteractionResult.FAIL;
         level.setBlock(pos, state, Block.UPDATE_ALL);
+        // NeoForge: the placement can be cancelled
+        if (NeoForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, pos, state)).isCanceled()) {
+            level.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
+            return InteractionResult.FAIL;
+        }
         place.getItemInHand().consume(1, place.getPlayer());
         return InteractionResult.sidedSuccess(level.isClientSide());
     }

@@ -119,6 +119,7 @@ public final class ItemStack {
     public int getMaxStackSize() { return getItem().maxStackSize; }
 
     public int getDamageValue() { return damage; }
+    public int getMaxDamage() { return getItem().maxDamage; }
 
     // Server side only; creative players do not wear items out. A broken item loses one from the stack.
     public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {

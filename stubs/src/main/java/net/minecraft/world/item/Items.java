@@ -7,6 +7,7 @@ import java.util.List;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.entity.EquipmentSlotGroup;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -33,6 +34,8 @@ public class Items {
 
     public static final Item IRON_SWORD = r("iron_sword", new Item(new Item.Properties().durability(250))), BOW = r("bow", new Usable(UseAnim.BOW, 72000));
     public static final Item SHIELD = r("shield", new Usable(UseAnim.BLOCK, 72000)), MILK_BUCKET = r("milk_bucket", new Usable(UseAnim.DRINK, 32));
+    public static final Item CAMPFIRE = r("campfire", new BlockItem(Blocks.CAMPFIRE, new Item.Properties()));
+    public static final Item BEEF = r("beef", new Item(new Item.Properties().food(new FoodProperties(3, 1.8F, 1.6F, List.of()))));
     public static final Item POTION = r("potion", new Usable(UseAnim.DRINK, 32)), BREAD = r("bread", new Item(new Item.Properties().food(new FoodProperties(5, 6.0F, 1.6F, List.of()))));
     public static final Item IRON_AXE = r("iron_axe", new AxeItem(Tiers.IRON, new Item.Properties().attributes(AxeItem.createAttributes(Tiers.IRON, 6.0F, -3.1F))));
     public static final Item IRON_SHOVEL = r("iron_shovel", new Item(new Item.Properties().durability(250))), IRON_PICKAXE = r("iron_pickaxe", new Item(new Item.Properties().durability(250)));
