@@ -95,6 +95,7 @@ public class Host {
     public final ClientLevel client = new ClientLevel(registryAccess, recipeManager);
     public final Minecraft minecraft = Minecraft.getInstance();
     public ServerPlayer player;
+    public final List<Class<?>> classes = modClasses();
     private final Map<String, Saved> saved = new HashMap<>();
 
     private record Saved(CompoundTag data, Set<String> tags) {}
@@ -102,7 +103,6 @@ public class Host {
     public Host() throws Exception {
         for (Class<?> vanilla : List.of(Blocks.class, Items.class, Attributes.class, MobEffects.class, SoundEvents.class, EntityType.class))
             Class.forName(vanilla.getName(), true, vanilla.getClassLoader());
-        List<Class<?>> classes = modClasses();
         Mod mod = classes.stream().map(type -> type.getAnnotation(Mod.class)).filter(a -> a != null).findFirst().orElseThrow();
         container = new ModContainer(mod.value());
         for (boolean clientDist : new boolean[] {false, true})
