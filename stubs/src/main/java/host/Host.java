@@ -53,6 +53,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -226,6 +227,13 @@ public class Host {
         saved.put(player.getName().getString(), new Saved(player.getPersistentData().copy(), Set.copyOf(player.getTags())));
         server.getEntities().remove(player);
         client.getEntities().remove(minecraft.player);
+    }
+
+    // The game mode changes on the server (PlayerChangeGameModeEvent may refuse it) and reaches the client.
+    public void setGameMode(GameType mode) {
+        if (NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangeGameModeEvent(player, mode)).isCanceled()) return;
+        player.setGameMode(mode);
+        minecraft.player.setGameMode(mode);
     }
 
     // The block stands on both sides, as the server sends it to the client.

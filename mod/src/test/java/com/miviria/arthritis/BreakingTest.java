@@ -79,8 +79,7 @@ class BreakingTest {
     void toolsSoftBlocksAndCreativePlayersAreSpared() {
         hold(new ItemStack(ModItems.IRON_HATCHET.get()), Blocks.STONE, 30);
         hold(ItemStack.EMPTY, Blocks.DIRT, 30);
-        player.setGameMode(GameType.CREATIVE);
-        host.minecraft.player.setGameMode(GameType.CREATIVE);
+        host.setGameMode(GameType.CREATIVE);
         hold(ItemStack.EMPTY, Blocks.STONE, 30);
         assertEquals(List.of(), messages());
         assertEquals(20.0F, player.getHealth());

@@ -25,7 +25,11 @@ public class Minecraft {
 
     public void setScreen(Screen screen) {
         this.screen = screen;
-        if (screen != null) screen.init(this, window.getGuiScaledWidth(), window.getGuiScaledHeight());
+        // no window here: the screen gets the window's size, its init (which works the window) does not run
+        if (screen != null) {
+            screen.width = window.getGuiScaledWidth();
+            screen.height = window.getGuiScaledHeight();
+        }
     }
 
     public Window getWindow() { return window; }

@@ -16,6 +16,7 @@ import net.minecraft.world.level.Level;
 public class EntityType<T extends Entity> {
     // mobs without a stand-in class have no factory: create(level) gives null for them
     public static final EntityType<Entity> ARROW = mob("arrow", 0.5F, 0.5F, false);
+    public static final EntityType<Entity> FIREBALL = mob("fireball", 1.0F, 1.0F, false);
     public static final EntityType<LivingEntity> BLAZE = mob("blaze", 0.6F, 1.8F, true);
     public static final EntityType<LivingEntity> CAVE_SPIDER = mob("cave_spider", 0.7F, 0.5F, false);
     public static final EntityType<Creeper> CREEPER = register("creeper", new EntityType<>(Creeper::new, 0.6F, 1.7F, false));
