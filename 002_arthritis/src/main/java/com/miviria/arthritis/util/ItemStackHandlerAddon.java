@@ -2,6 +2,8 @@ package com.miviria.arthritis.util;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.Containers;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.items.ItemStackHandler;
@@ -38,6 +40,19 @@ public class ItemStackHandlerAddon extends ItemStackHandler {
 
     public ItemStack getLast() {
         return getStackInSlot(this.getSlots() - 1);
+    }
+
+    /**
+     * An empty hand takes the stored item back.
+     */
+    public InteractionResult takeFirst(Level level, Player player) {
+        if (getFirst().isEmpty()) return InteractionResult.PASS;
+        if (!level.isClientSide()) {
+            ItemStack stored = getFirst().copy();
+            clear();
+            player.addItem(stored);
+        }
+        return InteractionResult.sidedSuccess(level.isClientSide());
     }
 
     public void clear() {

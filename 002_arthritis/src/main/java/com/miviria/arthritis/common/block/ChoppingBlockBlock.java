@@ -68,15 +68,7 @@ public class ChoppingBlockBlock extends WoodVariantEntityBlock {
 
     @Override
     protected @NotNull InteractionResult useWithoutItem(@NotNull BlockState state, @NotNull Level level, @NotNull BlockPos pos, @NotNull Player player, @NotNull BlockHitResult hitResult) {
-        if (!(level.getBlockEntity(pos) instanceof ChoppingBlockBlockEntity block) || block.INVENTORY.getFirst().isEmpty())
-            return InteractionResult.PASS;
-
-        if (!level.isClientSide()) {
-            ItemStack stored = block.INVENTORY.getFirst().copy();
-            block.INVENTORY.clear();
-            player.addItem(stored);
-        }
-        return InteractionResult.sidedSuccess(level.isClientSide());
+        return level.getBlockEntity(pos) instanceof ChoppingBlockBlockEntity block ? block.INVENTORY.takeFirst(level, player) : InteractionResult.PASS;
     }
 
     @Override

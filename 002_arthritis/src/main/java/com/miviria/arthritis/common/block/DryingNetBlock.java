@@ -67,15 +67,7 @@ public class DryingNetBlock extends BaseEntityBlock {
 
     @Override
     protected @NotNull InteractionResult useWithoutItem(@NotNull BlockState state, @NotNull Level level, @NotNull BlockPos pos, @NotNull Player player, @NotNull BlockHitResult hitResult) {
-        if (!(level.getBlockEntity(pos) instanceof DryingNetBlockEntity net) || net.INVENTORY.getFirst().isEmpty())
-            return InteractionResult.PASS;
-
-        if (!level.isClientSide()) {
-            ItemStack stored = net.INVENTORY.getFirst().copy();
-            net.INVENTORY.clear();
-            player.addItem(stored);
-        }
-        return InteractionResult.sidedSuccess(level.isClientSide());
+        return level.getBlockEntity(pos) instanceof DryingNetBlockEntity net ? net.INVENTORY.takeFirst(level, player) : InteractionResult.PASS;
     }
 
     @Override
