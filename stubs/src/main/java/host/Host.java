@@ -266,11 +266,14 @@ public class Host {
         return stack.isEmpty() ? InteractionResult.PASS : stack.getItem().useOn(new UseOnContext(server, player, InteractionHand.MAIN_HAND, stack, hit));
     }
 
-    // One game tick: the server's entities and level, then the client's, then the client tick event.
+    // One game tick: the server's entities and level, then the client's (neither while a pausing screen is open),
+    // then the client tick event.
     public void tick() {
-        tick(server);
-        syncEffects();
-        tick(client);
+        if (!minecraft.isPaused()) {
+            tick(server);
+            syncEffects();
+            tick(client);
+        }
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
     }
 

@@ -23,6 +23,7 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 /** Jobs 14 and 15: parry, the freeze frame, afterburn hearts. */
 class ClientTest {
@@ -60,12 +61,24 @@ class ClientTest {
     @Test
     void parryingAProjectileFreezesTheFrame() {
         Config.CLIENT.enableV1.set(true);
+        LivingEntity burning = new LivingEntity(EntityType.ZOMBIE, host.server) {};
+        host.server.addFreshEntity(burning);
+        burning.igniteForSeconds(10);
         Entity fireball = fireball();
         local.attack(fireball);
         assertEquals(List.of(1L, 5, 5.0), List.of(parrySounds(), ArthritisClient.FREEZE_FRAME, fireball.getDeltaMovement().z));
+        long window = host.minecraft.getWindow().getWindow(), time = 0;
+        int fire = 0;
         for (int i = 0; i < 5; i++) {
+            GLFW.glfwSetInputMode(window, GLFW.GLFW_CURSOR, GLFW.GLFW_CURSOR_NORMAL);
             host.tick();
-            assertInstanceOf(ParryScreen.class, host.minecraft.screen);
+            if (i == 0) {
+                time = host.server.getGameTime();
+                fire = burning.getRemainingFireTicks();
+            }
+            ParryScreen frozen = assertInstanceOf(ParryScreen.class, host.minecraft.screen);
+            assertEquals(List.of(427, 240, GLFW.GLFW_CURSOR_HIDDEN, time, fire), List.of(frozen.width, frozen.height,
+                    GLFW.glfwGetInputMode(window, GLFW.GLFW_CURSOR), host.server.getGameTime(), burning.getRemainingFireTicks()));
         }
         ParryScreen screen = (ParryScreen) host.minecraft.screen;
         GuiGraphics graphics = new GuiGraphics();
@@ -74,12 +87,17 @@ class ClientTest {
         assertFalse(screen.shouldCloseOnEsc());
         host.tick();
         assertNull(host.minecraft.screen);
+        host.tick();
+        assertEquals(List.of(time + 1, fire - 1), List.of(host.server.getGameTime(), burning.getRemainingFireTicks()));
 
         local.attack(new LivingEntity(EntityType.ZOMBIE, host.client) {});
         Config.CLIENT.enableV1.set(false);
         Entity unparried = fireball();
         local.attack(unparried);
+        host.tick();
         assertEquals(List.of(1L, -1, 5.0), List.of(parrySounds(), ArthritisClient.FREEZE_FRAME, unparried.getDeltaMovement().z));
+        assertEquals(List.of(time + 2, fire - 2), List.of(host.server.getGameTime(), burning.getRemainingFireTicks()));
+        assertNull(host.minecraft.screen);
     }
 
     private List<String> hearts() {

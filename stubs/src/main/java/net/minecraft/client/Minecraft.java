@@ -25,12 +25,11 @@ public class Minecraft {
 
     public void setScreen(Screen screen) {
         this.screen = screen;
-        // no window here: the screen gets the window's size, its init (which works the window) does not run
-        if (screen != null) {
-            screen.width = window.getGuiScaledWidth();
-            screen.height = window.getGuiScaledHeight();
-        }
+        if (screen != null) screen.init(this, window.getGuiScaledWidth(), window.getGuiScaledHeight());
     }
+
+    // a pausing screen stops the integrated server and the level, as in singleplayer
+    public boolean isPaused() { return screen != null && screen.isPauseScreen(); }
 
     public Window getWindow() { return window; }
     public ItemRenderer getItemRenderer() { return itemRenderer; }

@@ -38,6 +38,7 @@ public class Level implements LevelAccessor {
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
     private boolean raining;
+    private long gameTime;
 
     public record PlayedSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
     public record AddedParticle(ParticleOptions options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {}
@@ -66,6 +67,7 @@ public class Level implements LevelAccessor {
     public RegistryAccess registryAccess() { return registryAccess; }
     public RecipeManager getRecipeManager() { return recipeManager; }
     public DimensionType dimensionType() { return dimensionType; }
+    public long getGameTime() { return gameTime; }
     public void setRaining(boolean raining) { this.raining = raining; } // host
     public boolean isRainingAt(BlockPos pos) { return raining && canSeeSky(pos); }
 
@@ -138,5 +140,6 @@ public class Level implements LevelAccessor {
             if (ticker != null) ticker.tick(this, be.getBlockPos(), state, be);
         }
         entities.removeIf(Entity::isRemoved);
+        gameTime++;
     }
 }

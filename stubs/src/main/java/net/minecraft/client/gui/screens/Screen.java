@@ -17,6 +17,7 @@ public abstract class Screen {
     }
 
     protected void init() {}
+    public boolean isPauseScreen() { return true; }
     public boolean shouldCloseOnEsc() { return true; }
     public void render(GuiGraphics g, int mouseX, int mouseY, float partialTick) {}
     protected void renderBlurredBackground(float partialTick) {}
