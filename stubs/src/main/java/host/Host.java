@@ -229,9 +229,10 @@ public class Host {
         client.getEntities().remove(minecraft.player);
     }
 
-    // The game mode changes on the server (PlayerChangeGameModeEvent may refuse it) and reaches the client.
+    // The game mode changes on the server (PlayerChangeGameModeEvent, fired only for a new mode, may refuse it) and
+    // reaches the client.
     public void setGameMode(GameType mode) {
-        if (NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangeGameModeEvent(player, mode)).isCanceled()) return;
+        if (mode == player.getGameMode() || NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangeGameModeEvent(player, mode)).isCanceled()) return;
         player.setGameMode(mode);
         minecraft.player.setGameMode(mode);
     }
@@ -252,7 +253,7 @@ public class Host {
     }
 
     // The server player uses the item in its main hand on the top of a block, as the game tries it: the block with
-    // the item, the block with the empty hand, then the item itself.
+    // the item, the block with the empty hand, then the item itself unless it is on cooldown.
     public InteractionResult useOn(BlockPos pos) {
         ItemStack stack = player.getMainHandItem();
         BlockHitResult hit = new BlockHitResult(new Vec3(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5), Direction.UP, pos, false);
@@ -263,7 +264,7 @@ public class Host {
             InteractionResult result = state.useWithoutItem(server, player, hit);
             if (result.consumesAction()) return result;
         }
-        return stack.isEmpty() ? InteractionResult.PASS : stack.getItem().useOn(new UseOnContext(server, player, InteractionHand.MAIN_HAND, stack, hit));
+        return stack.isEmpty() || player.getCooldowns().isOnCooldown(stack.getItem()) ? InteractionResult.PASS : stack.getItem().useOn(new UseOnContext(server, player, InteractionHand.MAIN_HAND, stack, hit));
     }
 
     // One game tick: the server's entities and level, then the client's (neither while a pausing screen is open),

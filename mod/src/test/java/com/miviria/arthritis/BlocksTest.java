@@ -3,7 +3,11 @@ package com.miviria.arthritis;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.miviria.arthritis.common.block.ChoppingBlockBlock;
+import com.miviria.arthritis.common.block.DryingNetBlock;
 import com.miviria.arthritis.common.block.entity.ChoppingBlockBlockEntity;
 import com.miviria.arthritis.common.block.entity.DryingNetBlockEntity;
 import com.miviria.arthritis.common.registry.ModSoundEvents;
@@ -25,6 +29,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.properties.WoodType;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -115,6 +120,8 @@ class BlocksTest {
         DryingNetBlockEntity loaded = new DryingNetBlockEntity(NET, host.server.getBlockState(NET));
         loaded.loadWithComponents(net.saveWithoutMetadata(host.registryAccess), host.registryAccess);
         assertEquals(List.of(true, 100.0F, 90.0F), List.of(loaded.INVENTORY.getFirst().is(Items.KELP), loaded.getCurrentProgress(), loaded.Y_ROT));
+        JsonObject block = JsonParser.parseString("{\"properties\": {}, \"wood_type\": \"birch\"}").getAsJsonObject();
+        assertEquals(List.of(DryingNetBlock.class, WoodType.BIRCH), List.of(DryingNetBlock.CODEC.decode(block).getClass(), ChoppingBlockBlock.CODEC.decode(block).type()));
 
         @SuppressWarnings("unchecked")
         BlockEntityRenderer<DryingNetBlockEntity> renderer = ((BlockEntityRendererProvider<DryingNetBlockEntity>) host.renderers.blockEntityRenderers

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.miviria.arthritis.common.registry.ModAttributes;
 import com.miviria.arthritis.common.registry.ModEffects;
+import com.miviria.arthritis.data.ModDamageTypes;
 import com.miviria.arthritis.data.ModEnchantments;
 import host.Host;
 import java.nio.file.Files;
@@ -30,6 +31,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -159,6 +161,16 @@ class InflictionTest {
         assertEquals(15, armoured.getArmorValue());
         hit(armoured, 4096);
         assertNull(armoured.getEffect(ModEffects.BLEED));
+
+        LivingEntity plated = mob(EntityType.ZOMBIE);
+        plated.getAttribute(Attributes.ARMOR).setBaseValue(10.0);
+        hold(enchanted(Items.IRON_SWORD, Enchantments.SHARPNESS, 5));
+        host.server.getRandom().setSeed(5120); // 0.006: under 0.25 + 0.5 - 10 / 10 * 0.72, over it were the damage not reduced
+        plated.hurt(plated.damageSources().playerAttack(player), 6.0F);
+        assertEquals(15.68F, plated.getHealth(), 1e-4);
+        assertTrue(plated.hasEffect(ModEffects.BLEED));
+        plated.hurt(ModDamageTypes.bleed(host.server), 1.0F); // #bypasses_armor
+        assertEquals(14.68F, plated.getHealth(), 1e-4);
 
         LivingEntity target = mob(EntityType.ZOMBIE);
         ItemStack bow = new ItemStack(Items.BOW);

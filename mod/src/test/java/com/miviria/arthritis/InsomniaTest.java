@@ -64,9 +64,12 @@ class InsomniaTest {
         host.setGameMode(GameType.SURVIVAL);
         host.tick();
         assertEquals(1, awake());
+        data.putInt("AwakeTime", 5000);
+        host.setGameMode(GameType.SURVIVAL); // no change, no event
+        assertEquals(5000, awake());
         Config.SERVER.disableInsomnia.set(true);
         host.tick();
-        assertEquals(1, awake());
+        assertEquals(5000, awake());
     }
 
     @Test

@@ -82,10 +82,11 @@ class ToolsTest {
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.PEBBLE.get()));
         host.place(POS, Blocks.STONE.defaultBlockState());
         host.server.getRandom().setSeed(4097); // 0.098: a second pebble; 0.145: a flint shard
-        assertEquals(InteractionResult.CONSUME, useOn(host.server, player, POS));
-        assertEquals(List.of(2, 1, 1), List.of(count(ModItems.PEBBLE.get()), count(ModItems.FLINT_SHARD.get()), player.getMainHandItem().getDamageValue()));
+        assertEquals(InteractionResult.CONSUME, host.useOn(POS));
         assertEquals(Blocks.COBBLESTONE, host.server.getBlockState(POS).getBlock());
-        assertTrue(player.getCooldowns().isOnCooldown(ModItems.PEBBLE.get()));
+        host.place(POS, Blocks.STONE.defaultBlockState());
+        assertEquals(InteractionResult.PASS, host.useOn(POS), "on cooldown");
+        assertEquals(List.of(2, 1, 1), List.of(count(ModItems.PEBBLE.get()), count(ModItems.FLINT_SHARD.get()), player.getMainHandItem().getDamageValue()));
         for (int i = 0; i < 8; i++) host.tick();
         assertFalse(player.getCooldowns().isOnCooldown(ModItems.PEBBLE.get()));
 
@@ -99,6 +100,7 @@ class ToolsTest {
         assertEquals(List.of(3, 2, Blocks.STONE), List.of(count(ModItems.PEBBLE.get()), count(ModItems.FLINT_SHARD.get()), host.server.getBlockState(POS).getBlock()));
         for (int i = 0; i < 3; i++) useOn(host.server, player, POS);
         assertTrue(player.getMainHandItem().isEmpty(), "six uses break it");
+        assertEquals(SoundEvents.DRIPSTONE_BLOCK_BREAK, host.server.sounds.getLast().sound());
 
         host.minecraft.player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.PEBBLE.get()));
         assertEquals(InteractionResult.PASS, useOn(host.client, host.minecraft.player, POS));

@@ -7,6 +7,7 @@ import com.mojang.datafixers.util.Function5;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 import java.util.List;
+import java.util.function.BiFunction;
 import java.util.function.Function;
 
 // One field of a record (getter + field codec); P3/P5.apply yield the builder of the whole record.
@@ -34,6 +35,10 @@ public final class RecordCodecBuilder<O, F> {
     }
 
     public static final class Instance<O> {
+        public <T1> P1<O, T1> group(RecordCodecBuilder<O, T1> b1) { return new P1<>(b1); }
+
+        public <T1, T2> P2<O, T1, T2> group(RecordCodecBuilder<O, T1> b1, RecordCodecBuilder<O, T2> b2) { return new P2<>(b1, b2); }
+
         public <T1, T2, T3> P3<O, T1, T2, T3> group(RecordCodecBuilder<O, T1> b1, RecordCodecBuilder<O, T2> b2, RecordCodecBuilder<O, T3> b3) {
             return new P3<>(b1, b2, b3);
         }
@@ -41,6 +46,20 @@ public final class RecordCodecBuilder<O, F> {
         public <T1, T2, T3, T4, T5> P5<O, T1, T2, T3, T4, T5> group(RecordCodecBuilder<O, T1> b1, RecordCodecBuilder<O, T2> b2, RecordCodecBuilder<O, T3> b3,
                                                                      RecordCodecBuilder<O, T4> b4, RecordCodecBuilder<O, T5> b5) {
             return new P5<>(b1, b2, b3, b4, b5);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public record P1<O, T1>(RecordCodecBuilder<O, T1> b1) {
+        public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function<T1, O> f) {
+            return whole(List.of(b1), v -> f.apply((T1) v[0]));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public record P2<O, T1, T2>(RecordCodecBuilder<O, T1> b1, RecordCodecBuilder<O, T2> b2) {
+        public RecordCodecBuilder<O, O> apply(Instance<O> instance, BiFunction<T1, T2, O> f) {
+            return whole(List.of(b1, b2), v -> f.apply((T1) v[0], (T2) v[1]));
         }
     }
 

@@ -29,7 +29,6 @@ import net.neoforged.neoforge.event.entity.living.LivingFallEvent;
 import net.neoforged.neoforge.event.entity.living.LivingHealEvent;
 import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
 
-// No events are fired here yet, and armor does not reduce damage.
 public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes;
     // keyed by the effect itself, so a registry holder and a mod's deferred holder of one effect meet
@@ -61,14 +60,14 @@ public abstract class LivingEntity extends Entity {
         if (!event.isCanceled() && event.getAmount() > 0.0F && health > 0.0F) setHealth(health + event.getAmount());
     }
 
-    // within 10 ticks of a hit only the part of a new hit above it counts
+    // within 10 ticks of a hit only the part of a new hit above it counts; armour reduces it before LivingDamageEvent.Pre
     @Override
     public boolean hurt(DamageSource source, float amount) {
         if (isInvulnerableTo(source) || level().isClientSide() || health <= 0.0F) return false;
         boolean frames = invulnerableTime > 10 && !source.is(DamageTypeTags.BYPASSES_COOLDOWN);
         if (frames && amount <= lastHurt) return false;
         float damage = frames ? amount - lastHurt : amount;
-        float dealt = NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, damage)).getNewDamage();
+        float dealt = NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, getDamageAfterArmorAbsorb(source, damage))).getNewDamage();
         setHealth(health - dealt);
         lastHurt = amount;
         lastDamageSource = source;
@@ -78,6 +77,13 @@ public abstract class LivingEntity extends Entity {
             hurtTime = 10;
         }
         return true;
+    }
+
+    // CombatRules.getDamageAfterAbsorb, without the weapon's enchantments
+    protected float getDamageAfterArmorAbsorb(DamageSource source, float damage) {
+        if (source.is(DamageTypeTags.BYPASSES_ARMOR)) return damage;
+        float armor = getArmorValue(), toughness = (float) getAttributeValue(Attributes.ARMOR_TOUGHNESS);
+        return damage * (1.0F - Math.clamp(armor - damage / (2.0F + toughness / 4.0F), armor * 0.2F, 20.0F) / 25.0F);
     }
 
     // as the game does each tick: a changed slot trades its old stack's attribute modifiers for the new stack's

@@ -127,9 +127,10 @@ public final class ItemStack {
         if (entity.level().isClientSide() || max <= 0 || isEmpty() || isCreative(entity)) return;
         damage = Math.clamp(damage + amount, 0, max);
         if (damage >= max) {
+            Item broken = getItem();
             shrink(1);
             damage = 0;
-            entity.playSound(getItem().getBreakingSound(), 0.8F, 0.8F + entity.level().getRandom().nextFloat() * 0.4F);
+            entity.playSound(broken.getBreakingSound(), 0.8F, 0.8F + entity.level().getRandom().nextFloat() * 0.4F);
         }
     }
 

@@ -5,6 +5,8 @@ import com.miviria.arthritis.common.recipe.chopping.ChoppingRecipe;
 import com.miviria.arthritis.common.recipe.chopping.ChoppingRecipeInput;
 import com.miviria.arthritis.common.registry.ModSoundEvents;
 import com.miviria.arthritis.common.registry.recipe.ModRecipeTypes;
+import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.Optional;
 
@@ -19,6 +21,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.BaseEntityBlock;
 import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -30,8 +33,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public class ChoppingBlockBlock extends WoodVariantEntityBlock {
+    public static final MapCodec<ChoppingBlockBlock> CODEC = RecordCodecBuilder.mapCodec(instance -> instance.group(
+            WoodType.CODEC.fieldOf("wood_type").forGetter(WoodVariantEntityBlock::type), propertiesCodec()).apply(instance, ChoppingBlockBlock::new));
+
     public ChoppingBlockBlock(WoodType woodType, Properties properties) {
         super(woodType, properties);
+    }
+
+    @Override
+    protected @NotNull MapCodec<? extends BaseEntityBlock> codec() {
+        return CODEC;
     }
 
     @Override

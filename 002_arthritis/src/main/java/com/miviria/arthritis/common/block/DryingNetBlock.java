@@ -1,6 +1,7 @@
 package com.miviria.arthritis.common.block;
 
 import com.miviria.arthritis.common.block.entity.DryingNetBlockEntity;
+import com.mojang.serialization.MapCodec;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -27,6 +28,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public class DryingNetBlock extends BaseEntityBlock {
+    public static final MapCodec<DryingNetBlock> CODEC = simpleCodec(DryingNetBlock::new);
     public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
 
     public DryingNetBlock(Properties properties) {
@@ -39,6 +41,11 @@ public class DryingNetBlock extends BaseEntityBlock {
      */
     public static float calculate(Level level, BlockPos pos) {
         return level.isRainingAt(pos) ? -0.5F : 1.0F;
+    }
+
+    @Override
+    protected @NotNull MapCodec<? extends BaseEntityBlock> codec() {
+        return CODEC;
     }
 
     @Override

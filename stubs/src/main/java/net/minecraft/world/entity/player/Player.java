@@ -39,6 +39,8 @@ public abstract class Player extends LivingEntity {
     public boolean addItem(ItemStack stack) { return inventory.add(stack); }
     public void displayClientMessage(Component message, boolean actionBar) { displayedMessages.add(new Message(message, actionBar)); }
 
+    public GameType getGameMode() { return gameMode; } // host
+
     // host
     public boolean setGameMode(GameType mode) {
         boolean changed = mode != gameMode;

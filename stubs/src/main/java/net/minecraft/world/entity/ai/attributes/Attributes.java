@@ -9,6 +9,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public class Attributes {
     public static final Holder<Attribute> ARMOR = register("generic.armor", 0.0, 0.0, 30.0);
+    public static final Holder<Attribute> ARMOR_TOUGHNESS = register("generic.armor_toughness", 0.0, 0.0, 20.0);
     public static final Holder<Attribute> ATTACK_DAMAGE = register("generic.attack_damage", 2.0, 0.0, 2048.0);
     public static final Holder<Attribute> ATTACK_KNOCKBACK = register("generic.attack_knockback", 0.0, 0.0, 5.0);
     public static final Holder<Attribute> ATTACK_SPEED = register("generic.attack_speed", 4.0, 0.0, 1024.0);

@@ -1,6 +1,11 @@
 // Stand-in for Minecraft's net.minecraft.world.level.block.state.BlockBehaviour: only what the Arthritis mod uses, written from its calls.
 package net.minecraft.world.level.block.state;
 
+import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+import java.util.function.Function;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -9,6 +14,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.material.MapColor;
@@ -20,6 +26,15 @@ public abstract class BlockBehaviour {
     protected BlockBehaviour(Properties properties) { this.properties = properties; }
 
     public MapColor defaultMapColor() { return properties.mapColor; }
+    public Properties properties() { return properties; }
+
+    protected static <B extends Block> RecordCodecBuilder<B, Properties> propertiesCodec() {
+        return Properties.CODEC.fieldOf("properties").forGetter(BlockBehaviour::properties);
+    }
+
+    protected static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
+        return RecordCodecBuilder.mapCodec(instance -> instance.group(BlockBehaviour.<B>propertiesCodec()).apply(instance, factory));
+    }
 
     protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {}
 
@@ -39,6 +54,8 @@ public abstract class BlockBehaviour {
 
     // sound and lava ignition are not kept: nothing here reads them
     public static class Properties {
+        // as in the game, the properties are not written out: any properties decode to new ones
+        public static final Codec<Properties> CODEC = Codec.of(properties -> new JsonObject(), json -> of());
         float destroyTime;
         MapColor mapColor = MapColor.NONE;
         boolean isAir;
