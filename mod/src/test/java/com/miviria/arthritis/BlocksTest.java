@@ -103,6 +103,9 @@ class BlocksTest {
         ticks(20);
         assertEquals(0.0F, net.getCurrentProgress());
 
+        ItemStack clay = new ItemStack(Items.CLAY_BALL);
+        use(clay, NET); // a full net takes nothing and gives nothing back
+        assertEquals(List.of(true, 1), List.of(net.INVENTORY.getFirst().is(Items.KELP), clay.getCount()));
         use(ItemStack.EMPTY, NET);
         assertTrue(player.getInventory().items.stream().anyMatch(stack -> stack.is(Items.KELP)) && net.INVENTORY.getFirst().isEmpty());
         host.place(ROOF, Blocks.AIR.defaultBlockState());
@@ -111,6 +114,21 @@ class BlocksTest {
         assertEquals(List.of(0.0F, 0), List.of(net.getCurrentProgress(), net.getMaxProgress()));
         host.server.destroyBlock(NET, true);
         assertTrue(dropped().getFirst().is(Items.STICK));
+    }
+
+    @Test
+    void eachDryingGivesItsOwnResultAndAFullInventoryDropsIt() {
+        DryingNetBlockEntity net = net(new ItemStack(Items.CLAY_BALL, 2));
+        ticks(1200);
+        player.addItem(dropped().getFirst()); // picked up
+        use(player.getMainHandItem(), NET);
+        ticks(1200);
+        assertEquals(List.of(true, 1), List.of(dropped().getLast().is(Items.BRICK), dropped().getLast().getCount()));
+
+        use(new ItemStack(ModItems.FIBER.get()), NET);
+        for (int i = 0; i < 36; i++) player.getInventory().items.set(i, new ItemStack(Items.STICK, 64));
+        net.INVENTORY.takeFirst(host.server, player); // what an empty hand's click does
+        assertTrue(dropped().getLast().is(ModItems.FIBER.get()) && net.INVENTORY.getFirst().isEmpty());
     }
 
     @Test

@@ -76,6 +76,18 @@ class BreakingTest {
     }
 
     @Test
+    void theWarningCanBeTurnedOff() {
+        Config.CLIENT.disableHardBlockWarning.set(true);
+        try {
+            hold(ItemStack.EMPTY, Blocks.STONE, 30);
+            assertEquals(List.of(), messages());
+            assertEquals(15.5F, player.getHealth());
+        } finally {
+            Config.CLIENT.disableHardBlockWarning.set(false);
+        }
+    }
+
+    @Test
     void toolsSoftBlocksAndCreativePlayersAreSpared() {
         hold(new ItemStack(ModItems.IRON_HATCHET.get()), Blocks.STONE, 30);
         hold(ItemStack.EMPTY, Blocks.DIRT, 30);

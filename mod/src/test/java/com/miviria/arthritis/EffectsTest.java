@@ -74,6 +74,9 @@ class EffectsTest {
         player.setHealth(17.0F);
         player.heal(5.0F);
         assertEquals(19.0F, player.getHealth());
+        player.setHealth(19.5F); // above the cap, as after a light fire hit at full health
+        player.heal(1.0F);
+        assertEquals(19.5F, player.getHealth());
 
         Config.SERVER.disableAfterburn.set(true);
         LivingEntity zombie = mob(EntityType.ZOMBIE);

@@ -10,6 +10,7 @@ public record BlockPos(int x, int y, int z) {
     public int getY() { return y; }
     public int getZ() { return z; }
 
+    public BlockPos above() { return new BlockPos(x, y + 1, z); }
     public BlockPos relative(Direction d) { return new BlockPos(x + d.getStepX(), y + d.getStepY(), z + d.getStepZ()); }
 
     // 26 bits x, 26 bits z, 12 bits y, like the real packing

@@ -50,7 +50,7 @@ public class ItemStackHandlerAddon extends ItemStackHandler {
         if (!level.isClientSide()) {
             ItemStack stored = getFirst().copy();
             clear();
-            player.addItem(stored);
+            if (!player.addItem(stored)) player.drop(stored, false);
         }
         return InteractionResult.sidedSuccess(level.isClientSide());
     }

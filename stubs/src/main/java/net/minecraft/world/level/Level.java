@@ -16,6 +16,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -69,11 +70,12 @@ public class Level implements LevelAccessor {
     public DimensionType dimensionType() { return dimensionType; }
     public long getGameTime() { return gameTime; }
     public void setRaining(boolean raining) { this.raining = raining; } // host
-    public boolean isRainingAt(BlockPos pos) { return raining && canSeeSky(pos); }
+    // rain falls where the sky is seen and no block stands
+    public boolean isRainingAt(BlockPos pos) { return raining && canSeeSky(pos) && getBlockState(pos).isAir(); }
 
-    // the sky is seen unless a non-air block stands above in the same column
+    // the sky is seen unless a full cube stands there or a non-air block stands above in the same column
     public boolean canSeeSky(BlockPos pos) {
-        return blocks.keySet().stream().noneMatch(p -> p.getX() == pos.getX() && p.getZ() == pos.getZ() && p.getY() > pos.getY());
+        return !Block.isShapeFullBlock(getBlockState(pos).getShape(this, pos)) && blocks.keySet().stream().noneMatch(p -> p.getX() == pos.getX() && p.getZ() == pos.getZ() && p.getY() > pos.getY());
     }
 
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }

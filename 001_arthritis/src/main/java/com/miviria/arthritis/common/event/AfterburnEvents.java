@@ -23,7 +23,7 @@ public class AfterburnEvents {
 
             float effectMaxHealth = (float) Math.clamp(maxHealth - ((afterburn.getAmplifier() + 1) / 2f), (maxHealth * 0.1), maxHealth);
 
-            float newAmount = Math.clamp(currentHealth + amount, currentHealth, effectMaxHealth) - currentHealth;
+            float newAmount = Math.clamp(currentHealth + amount, currentHealth, Math.max(currentHealth, effectMaxHealth)) - currentHealth;
 
             event.setAmount(newAmount);
         }

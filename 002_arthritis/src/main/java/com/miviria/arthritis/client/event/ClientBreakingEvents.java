@@ -87,6 +87,7 @@ public class ClientBreakingEvents
 
     private static void displayClientMessage(Component component, Player player)
     {
-        player.displayClientMessage(component, true);
+        if (!Config.CLIENT.disableHardBlockWarning.getAsBoolean())
+            player.displayClientMessage(component, true);
     }
 }

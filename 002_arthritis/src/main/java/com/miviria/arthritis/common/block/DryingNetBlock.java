@@ -11,6 +11,7 @@ import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
 import net.minecraft.world.level.block.Block;
@@ -23,12 +24,15 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public class DryingNetBlock extends BaseEntityBlock {
     public static final MapCodec<DryingNetBlock> CODEC = simpleCodec(DryingNetBlock::new);
+    private static final VoxelShape SHAPE = Block.box(0, 0, 0, 16, 1, 16);
     public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
 
     public DryingNetBlock(Properties properties) {
@@ -40,12 +44,17 @@ public class DryingNetBlock extends BaseEntityBlock {
      * @return the drying progress made in a tick: 1 in the dry, -0.5 while rain falls on the net
      */
     public static float calculate(Level level, BlockPos pos) {
-        return level.isRainingAt(pos) ? -0.5F : 1.0F;
+        return level.isRainingAt(pos.above()) ? -0.5F : 1.0F;
     }
 
     @Override
     protected @NotNull MapCodec<? extends BaseEntityBlock> codec() {
         return CODEC;
+    }
+
+    @Override
+    protected @NotNull VoxelShape getShape(@NotNull BlockState state, @NotNull BlockGetter level, @NotNull BlockPos pos, @NotNull CollisionContext context) {
+        return SHAPE;
     }
 
     @Override
@@ -61,8 +70,9 @@ public class DryingNetBlock extends BaseEntityBlock {
     @Override
     protected @NotNull ItemInteractionResult useItemOn(@NotNull ItemStack stack, @NotNull BlockState state, @NotNull Level level, @NotNull BlockPos pos,
                                                        @NotNull Player player, @NotNull InteractionHand hand, @NotNull BlockHitResult hitResult) {
-        if (stack.isEmpty() || !(level.getBlockEntity(pos) instanceof DryingNetBlockEntity net) || !net.INVENTORY.getFirst().isEmpty())
+        if (stack.isEmpty() || !(level.getBlockEntity(pos) instanceof DryingNetBlockEntity net))
             return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
+        if (!net.INVENTORY.getFirst().isEmpty()) return ItemInteractionResult.SKIP_DEFAULT_BLOCK_INTERACTION;
 
         if (!level.isClientSide()) {
             net.Y_ROT = player.getYRot();

@@ -11,6 +11,8 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class Block extends BlockBehaviour implements ItemLike {
     public static final int UPDATE_ALL = 3;
@@ -25,6 +27,13 @@ public class Block extends BlockBehaviour implements ItemLike {
         stateDefinition = builder.create(BlockState::new);
         defaultBlockState = stateDefinition.any();
     }
+
+    // in sixteenths of a block
+    public static VoxelShape box(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        return Shapes.box(minX / 16.0, minY / 16.0, minZ / 16.0, maxX / 16.0, maxY / 16.0, maxZ / 16.0);
+    }
+
+    public static boolean isShapeFullBlock(VoxelShape shape) { return shape.equals(Shapes.block()); }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
     protected final void registerDefaultState(BlockState state) { defaultBlockState = state; }

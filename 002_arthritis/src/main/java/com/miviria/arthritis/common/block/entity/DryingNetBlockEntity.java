@@ -94,7 +94,7 @@ public class DryingNetBlockEntity extends BlockEntity {
             Optional<RecipeHolder<DryingRecipe>> recipeHolder = recipeManager.getRecipeFor(ModRecipeTypes.DRYING.get(), input, level);
             recipeHolder.ifPresentOrElse(dryingRecipeRecipeHolder -> {
                 DryingRecipe recipe = dryingRecipeRecipeHolder.value();
-                blockEntity.result = recipe.result();
+                blockEntity.result = recipe.result().copy();
                 blockEntity.maxProgress = recipe.dryingTime();
             }, blockEntity::reset);
         }
