@@ -46,6 +46,7 @@ public abstract class Player extends LivingEntity {
         level().addFreshEntity(item);
         return item;
     }
+
     public void displayClientMessage(Component message, boolean actionBar) { displayedMessages.add(new Message(message, actionBar)); }
 
     public GameType getGameMode() { return gameMode; } // host
