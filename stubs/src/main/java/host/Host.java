@@ -132,7 +132,7 @@ public class Host {
 
         PacketDistributor.sender = new PacketDistributor.Sender() {
             public void toServer(CustomPacketPayload payload) { deliver(payload, true, player); }
-            public void toPlayer(ServerPlayer to, CustomPacketPayload payload) { deliver(payload, false, minecraft.player); }
+            public void toPlayer(ServerPlayer to, CustomPacketPayload payload) { if (to == player) deliver(payload, false, minecraft.player); }
             public void toAllPlayers(CustomPacketPayload payload) { deliver(payload, false, minecraft.player); }
         };
         Level.joinHook = (level, entity) -> !NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, level)).isCanceled();

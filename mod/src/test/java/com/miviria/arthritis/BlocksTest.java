@@ -78,9 +78,11 @@ class BlocksTest {
     void theNetDriesKelpUnderTheSky() {
         DryingNetBlockEntity net = net(new ItemStack(Items.KELP, 5));
         assertEquals(List.of(1, 4, 90.0F), List.of(net.INVENTORY.getFirst().getCount(), player.getMainHandItem().getCount(), net.Y_ROT));
+        assertTrue(host.server.unsaved.remove(NET), "the new item is saved with the chunk");
         host.client.particles.clear();
         ticks(600);
         assertEquals(List.of(600.0F, 1200), List.of(net.getCurrentProgress(), net.getMaxProgress()));
+        assertTrue(host.server.unsaved.contains(NET), "and so is the progress");
         host.server.setRaining(true);
         ticks(10);
         assertEquals(595.0F, net.getCurrentProgress());

@@ -88,13 +88,20 @@ class BreakingTest {
     }
 
     @Test
-    void toolsSoftBlocksAndCreativePlayersAreSpared() {
-        hold(new ItemStack(ModItems.IRON_HATCHET.get()), Blocks.STONE, 30);
+    void theRightToolSoftBlocksAndCreativePlayersAreSpared() {
+        hold(new ItemStack(ModItems.IRON_HATCHET.get()), Blocks.OAK_LOG, 30);
         hold(ItemStack.EMPTY, Blocks.DIRT, 30);
         host.setGameMode(GameType.CREATIVE);
         hold(ItemStack.EMPTY, Blocks.STONE, 30);
         assertEquals(List.of(), messages());
         assertEquals(20.0F, player.getHealth());
+    }
+
+    @Test
+    void theWrongToolHurtsAsABareHandDoes() {
+        hold(new ItemStack(ModItems.IRON_HATCHET.get()), Blocks.STONE, 30);
+        assertEquals(List.of("Stop it, you'll hurt yourself"), messages());
+        assertEquals(15.5F, player.getHealth());
     }
 
     @Test

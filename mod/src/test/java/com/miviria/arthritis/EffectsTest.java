@@ -21,6 +21,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Creeper;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -181,6 +182,24 @@ class EffectsTest {
         zombie.setPos(0, 0, 30);
         ticks(20);
         assertEquals(1, player.getMainHandItem().getCount());
+    }
+
+    @Test
+    void eachUserAppliesToItsOwnTarget() {
+        ServerPlayer nurse = new ServerPlayer(host.server, "Nurse");
+        host.server.addFreshEntity(nurse);
+        nurse.setPos(10, 0, 0);
+        LivingEntity zombie = mob(EntityType.ZOMBIE);
+        zombie.setPos(10, 0, 2);
+        zombie.setHealth(10.0F);
+        player.setHealth(10.0F);
+        for (Player user : List.of(player, nurse)) {
+            user.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.BANDAGE.get()));
+            ModItems.BANDAGE.get().use(host.server, user, InteractionHand.MAIN_HAND);
+        }
+        ticks(20);
+        assertEquals(14.4F, zombie.getHealth(), 1e-4, "it ticks after the nurse, so Bandaged ticks once too");
+        assertEquals(14.0F, player.getHealth());
     }
 
     @Test

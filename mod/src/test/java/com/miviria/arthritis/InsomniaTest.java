@@ -86,6 +86,9 @@ class InsomniaTest {
         NeoForge.EVENT_BUS.post(new PlayerWakeUpEvent(player));
         assertEquals(0, awake());
         assertFalse(player.hasEffect(ModEffects.INSOMNIA));
+        player.getPersistentData().putInt("AwakeTime", 20000); // a night's sleep before insomnia sets in
+        NeoForge.EVENT_BUS.post(new PlayerWakeUpEvent(player));
+        assertEquals(0, awake());
     }
 
     @Test
@@ -97,6 +100,18 @@ class InsomniaTest {
         do host.tick(); while (ArthritisClient.SHADER.equals(BLUR) && ++ticks < 2000);
         assertEquals(Arthritis.id("empty"), ArthritisClient.SHADER);
         assertNull(host.minecraft.gameRenderer.currentEffect());
+    }
+
+    @Test
+    void eachInsomniacBlursOnItsOwnSchedule() {
+        host.leave();
+        ServerPlayer other = new ServerPlayer(host.server, "Other");
+        host.server.addFreshEntity(other);
+        player = host.join("Sleeper");
+        ArthritisClient.SHADER = Arthritis.id("empty");
+        for (ServerPlayer insomniac : List.of(other, player)) insomniac.addEffect(new MobEffectInstance(ModEffects.INSOMNIA, 24000, 0));
+        host.tick();
+        assertEquals(BLUR, ArthritisClient.SHADER);
     }
 
     @Test

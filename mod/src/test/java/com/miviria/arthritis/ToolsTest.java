@@ -158,11 +158,14 @@ class ToolsTest {
         assertEquals(1, zombie.getEffect(ModEffects.BLEED).getAmplifier());
 
         Config.SERVER.disableBleed.set(true);
-        LivingEntity spared = new LivingEntity(EntityType.ZOMBIE, host.server) {};
+        host.place(FIRE, Blocks.CAMPFIRE.defaultBlockState().setValue(CampfireBlock.LIT, false));
+        LivingEntity spared = new LivingEntity(EntityType.ZOMBIE, host.server) {}, cold = new LivingEntity(EntityType.ZOMBIE, host.server) {};
         spared.setPos(feet(CUTTER));
+        cold.setPos(feet(FIRE));
         host.server.addFreshEntity(spared);
+        host.server.addFreshEntity(cold);
         host.tick();
-        assertEquals(List.of(20.0F, false), List.of(spared.getHealth(), spared.hasEffect(ModEffects.BLEED)));
+        assertEquals(List.of(20.0F, false, false), List.of(spared.getHealth(), spared.hasEffect(ModEffects.BLEED), cold.isOnFire()));
     }
 
     private MobEffectInstance eat(Item food, long seed) {

@@ -38,7 +38,7 @@ public abstract class PoisonousFoodMixin {
                 }
             }
 
-            if (!alreadyHavePoisonEffect && level.getRandom().nextFloat() < Config.SERVER.foodPoisonProbability.get()) {
+            if (!alreadyHavePoisonEffect && !level.isClientSide() && level.getRandom().nextFloat() < Config.SERVER.foodPoisonProbability.get()) {
                 livingEntity.addEffect(new MobEffectInstance(MobEffects.POISON, 300, Config.SERVER.foodPoisonAmplifier.get()));
             }
         }

@@ -32,7 +32,7 @@ public class SteppedOnMixin {
 
         Block block = state.getBlock();
         DamageSource damageSource = ModDamageTypes.sawed(level);
-        if ((Object) block instanceof CampfireBlock) {
+        if ((Object) block instanceof CampfireBlock && state.getValue(CampfireBlock.LIT)) {
             entity.igniteForSeconds(4.0f);
         } else if ((Object) block instanceof StonecutterBlock) {
             if (entity instanceof LivingEntity living) {

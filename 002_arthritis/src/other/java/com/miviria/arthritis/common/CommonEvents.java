@@ -105,7 +105,7 @@ public class CommonEvents {
             float currentHealth = entity.getHealth();
             float maxHealth = entity.getMaxHealth();
             float effectMaxHealth = (float) Math.clamp(maxHealth - ((afterburn.getAmplifier() + 1) / 2.0f), maxHealth * 0.1, maxHealth);
-            float newAmount = Math.clamp(currentHealth + amount, currentHealth, effectMaxHealth) - currentHealth;
+            float newAmount = Math.clamp(currentHealth + amount, currentHealth, Math.max(currentHealth, effectMaxHealth)) - currentHealth;
 
             event.setAmount(newAmount);
         }

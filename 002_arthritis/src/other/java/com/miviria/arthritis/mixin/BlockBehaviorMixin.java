@@ -33,7 +33,7 @@ public class BlockBehaviorMixin {
 
         DamageSource damageSource = ModDamageTypes.sawed(level);
 
-        if (block instanceof CampfireBlock) {
+        if (block instanceof CampfireBlock && state.getValue(CampfireBlock.LIT)) {
             entity.igniteForSeconds(4.0f);
         } else if (block instanceof StonecutterBlock) {
             if (entity instanceof LivingEntity living) {

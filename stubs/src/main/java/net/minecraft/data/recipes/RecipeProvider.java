@@ -3,9 +3,11 @@ package net.minecraft.data.recipes;
 
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementHolder;
+import net.minecraft.advancements.Criterion;
 import net.minecraft.advancements.critereon.InventoryChangeTrigger;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -13,6 +15,7 @@ import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Recipe;
@@ -58,6 +61,13 @@ public class RecipeProvider implements DataProvider {
         JsonObject json = DataProvider.json("type", BuiltInRegistries.RECIPE_SERIALIZER.getKey(serializer));
         serializer.codec().encode(recipe, json);
         return json;
+    }
+
+    // an item of the tag in the inventory
+    protected static Criterion<InventoryChangeTrigger.TriggerInstance> has(TagKey<Item> tag) {
+        JsonArray predicates = new JsonArray();
+        predicates.add(DataProvider.json("items", "#" + tag.location()));
+        return new Criterion<>("minecraft:inventory_changed", DataProvider.json("items", predicates));
     }
 
     // like vanilla's, saved as minecraft:<result>_smithing

@@ -3,8 +3,10 @@ package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BiPredicate;
 
 import net.minecraft.core.BlockPos;
@@ -49,6 +51,7 @@ public class Level implements LevelAccessor {
     public final List<PlayedSound> sounds = new ArrayList<>();
     public final List<AddedParticle> particles = new ArrayList<>();
     public final List<BlockUpdate> blockUpdates = new ArrayList<>();
+    public final Set<BlockPos> unsaved = new HashSet<>(); // host: where a block entity marked its chunk unsaved
 
     // host
     public Level(boolean isClientSide, RegistryAccess registryAccess, RecipeManager recipeManager, DimensionType dimensionType, RandomSource random) {
@@ -103,6 +106,7 @@ public class Level implements LevelAccessor {
     }
 
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
+    public void blockEntityChanged(BlockPos pos) { unsaved.add(pos); }
 
     public void removeBlockEntity(BlockPos pos) {
         BlockEntity old = blockEntities.remove(pos);

@@ -1,5 +1,8 @@
 package com.miviria.arthritis.common.item;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -15,26 +18,26 @@ import net.minecraft.world.phys.HitResult;
 import org.jetbrains.annotations.NotNull;
 
 public abstract class ApplicableItem extends Item {
-    private LivingEntity applyTo;
+    private final Map<Player, LivingEntity> applyTo = new WeakHashMap<>();
 
     public ApplicableItem(Properties properties) {
         super(properties);
     }
 
     public @NotNull InteractionResultHolder<ItemStack> use(Level level, @NotNull Player player, @NotNull InteractionHand usedHand) {
-        if (!level.isClientSide()) {
-            HitResult result = getHitResult(player, player.entityInteractionRange());
-            if (result.getType() == HitResult.Type.ENTITY && result instanceof EntityHitResult entityHitResult && entityHitResult.getEntity() instanceof LivingEntity target) {
-                applyTo = target;
-            } else {
-                applyTo = player;
-            }
-
-            player.startUsingItem(usedHand);
-            player.displayClientMessage(Component.translatable("arthritis.message.apply_to", applyTo.getName().getString()), true);
+        HitResult result = getHitResult(player, player.entityInteractionRange());
+        if (result.getType() == HitResult.Type.ENTITY && result instanceof EntityHitResult entityHitResult && entityHitResult.getEntity() instanceof LivingEntity target) {
+            applyTo.put(player, target);
+        } else {
+            applyTo.put(player, player);
         }
 
-        return super.use(level, player, usedHand);
+        player.startUsingItem(usedHand);
+        if (!level.isClientSide()) {
+            player.displayClientMessage(Component.translatable("arthritis.message.apply_to", applyTo.get(player).getName().getString()), true);
+        }
+
+        return InteractionResultHolder.consume(player.getItemInHand(usedHand));
     }
 
     @Override
@@ -48,11 +51,11 @@ public abstract class ApplicableItem extends Item {
                 applyTarget = player;
             }
 
-            if (applyTarget.equals(applyTo)) {
+            if (applyTarget.equals(applyTo.get(player))) {
                 if (level.isClientSide()) {
-                    player.displayClientMessage(Component.translatable("arthritis.message.applied_to", applyTo.getName().getString()), true);
+                    player.displayClientMessage(Component.translatable("arthritis.message.applied_to", applyTarget.getName().getString()), true);
                 } else {
-                    apply(stack, level, applyTo, livingEntity);
+                    apply(stack, level, applyTarget, livingEntity);
                 }
             }
         }

@@ -44,7 +44,7 @@ public class ClientBreakingEvents {
 
         if (action == START || action == CLIENT_HOLD) {
             if (!item.isCorrectToolForDrops(state)) {
-                if (hardness > 0.7) {
+                if (hardness > Config.SERVER.minimumHardness.get()) {
                     if (action == START && !Config.CLIENT.disableHardBlockWarning.getAsBoolean())
                         player.displayClientMessage(Component.translatable("arthritis.message.hard_block"), true);
 
@@ -64,7 +64,7 @@ public class ClientBreakingEvents {
                 }
             }
             else {
-                if (BREAKING_TICK != -1 && hardness <= 0.7) {
+                if (BREAKING_TICK != -1) {
                     BREAKING_TICK = -1;
                     PacketDistributor.sendToServer(new BreakingData(false, 0F));
                 }

@@ -11,6 +11,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 @EventBusSubscriber(modid = "arthritis")
 public class PebblesSpawn {
@@ -29,6 +30,12 @@ public class PebblesSpawn {
                 }
             }
         }
+    }
+
+    // the respawned player keeps the flag
+    @SubscribeEvent
+    public static void cloned(PlayerEvent.Clone event) {
+        event.getEntity().getPersistentData().putBoolean("GivenPebble", event.getOriginal().getPersistentData().getBoolean("GivenPebble"));
     }
 
     @SubscribeEvent

@@ -75,7 +75,7 @@ public class ModEffects {
 
             livingEntity.removeEffect(mobEffect);
             if (amp - reducedBy >= 0) {
-                MobEffectInstance reducedEffectInstance = new MobEffectInstance(mobEffect, duration, amp - reducedBy);
+                MobEffectInstance reducedEffectInstance = new MobEffectInstance(mobEffect, duration, amp - reducedBy, false, false, true);
                 livingEntity.addEffect(reducedEffectInstance);
             }
         }

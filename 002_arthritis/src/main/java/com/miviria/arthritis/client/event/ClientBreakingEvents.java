@@ -47,7 +47,7 @@ public class ClientBreakingEvents
 
 		if (action == CLIENT_HOLD)
 		{
-			if (!item.is(Tags.Items.TOOLS) && (!item.is(Tags.Items.TOOLS) || !item.isCorrectToolForDrops(state)))
+			if (!item.is(Tags.Items.TOOLS) || !item.isCorrectToolForDrops(state))
 			{
 				if (hardness > Config.SERVER.minimumHardness.get() && BREAKING_TICK == -1)
 				{

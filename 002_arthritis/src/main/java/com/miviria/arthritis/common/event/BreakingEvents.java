@@ -42,7 +42,7 @@ public class BreakingEvents
         Player player = event.getEntity();
         Level level = player.level();
         ItemStack main = player.getItemInHand(InteractionHand.MAIN_HAND);
-        if(event.getPosition().isPresent()&&!main.is(Tags.Items.TOOLS)) {
+        if(event.getPosition().isPresent()) {
             if(!main.is(Tags.Items.TOOLS) || !main.isCorrectToolForDrops(event.getState())){
                 BlockPos pos = event.getPosition().get();
                 float hardness = event.getState().getDestroySpeed(level, pos);

@@ -55,8 +55,8 @@ public class InsomniaEvents {
 	public static void wake(PlayerWakeUpEvent event) {
 		Player p = event.getEntity();
 		CompoundTag tag = p.getPersistentData();
+		tag.putInt("AwakeTime", 0);
 		if(p.hasEffect(ModEffects.INSOMNIA)){
-			tag.putInt("AwakeTime", 0);
 			p.removeEffect(ModEffects.INSOMNIA);
 		}
 	}

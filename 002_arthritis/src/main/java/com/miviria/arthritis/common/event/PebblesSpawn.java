@@ -10,6 +10,7 @@ import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 @EventBusSubscriber(modid = "arthritis")
 public class PebblesSpawn
@@ -27,5 +28,12 @@ public class PebblesSpawn
                 player.addItem(new ItemStack(ModItems.PEBBLE.asItem()));
             }
         }
+    }
+
+    // the respawned player keeps the flag
+    @SubscribeEvent
+    public static void cloned(PlayerEvent.Clone event)
+    {
+        event.getEntity().getPersistentData().putBoolean("GivenPebble", event.getOriginal().getPersistentData().getBoolean("GivenPebble"));
     }
 }

@@ -58,7 +58,7 @@ public class PebbleItem extends Item {
                 return InteractionResult.CONSUME;
             }
             else {
-                player.playSound(SoundEvents.STONE_BREAK, 1.0F, 0.4F / (random.nextFloat()) * 0.4F + 0.8F);
+                player.playSound(SoundEvents.STONE_BREAK, 1.0F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
             }
         }
 

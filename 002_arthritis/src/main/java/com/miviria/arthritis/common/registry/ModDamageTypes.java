@@ -55,7 +55,7 @@ public class ModDamageTypes {
         context.register(
                 SAWED,
                 new DamageType(
-                        Arthritis.id(BLEED.location()),
+                        Arthritis.id(SAWED.location()),
                         DamageScaling.NEVER,
                         0.0f,
                         DamageEffects.HURT,

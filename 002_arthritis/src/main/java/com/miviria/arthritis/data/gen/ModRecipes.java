@@ -175,7 +175,7 @@ public class ModRecipes extends RecipeProvider {
 
     private void createChoppingItemResult(Item result, TagKey<Item> tagKey, int count) {
         ModRecipeBuilders.choppingRecipeBuilder(result, tagKey)
-                .unlockedBy("has", InventoryChangeTrigger.TriggerInstance.hasItems(result))
+                .unlockedBy("has", has(tagKey))
                 .setResultAmount(count)
                 .save(recipeOutput);
     }

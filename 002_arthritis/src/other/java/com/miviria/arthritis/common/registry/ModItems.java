@@ -3,6 +3,7 @@ package com.miviria.arthritis.common.registry;
 import com.miviria.arthritis.common.item.FirestarterItem;
 import com.miviria.arthritis.common.item.HatchetItem;
 import com.miviria.arthritis.common.item.PebblesItem;
+import com.miviria.arthritis.common.registry.item.ModMaterials;
 
 import java.util.function.Supplier;
 
@@ -29,7 +30,7 @@ public class ModItems {
     public static final DeferredItem<FirestarterItem> FIRESTARTER = ITEMS.register("firestarter", FirestarterItem::new);
 
     // TOOLS
-    public static final DeferredItem<HatchetItem> FLINT_HATCHET = createHatchet("flint_hatchet", ModMaterials.FLINT, 3.5f, -2.4f);
+    public static final DeferredItem<HatchetItem> FLINT_HATCHET = createHatchet("flint_hatchet", ModMaterials.FLINT.get(), 3.5f, -2.4f);
     public static final DeferredItem<HatchetItem> IRON_HATCHET = createHatchet("iron_hatchet", Tiers.IRON, 3.0f, -2.325f);
     public static final DeferredItem<HatchetItem> GOLDEN_HATCHET = createHatchet("golden_hatchet", Tiers.GOLD, 3.0f, -2.25f);
     public static final DeferredItem<HatchetItem> DIAMOND_HATCHET = createHatchet("diamond_hatchet", Tiers.DIAMOND, 2.5f, -2.25f);

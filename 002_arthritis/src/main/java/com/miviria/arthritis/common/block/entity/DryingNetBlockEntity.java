@@ -81,6 +81,7 @@ public class DryingNetBlockEntity extends BlockEntity {
 
     @Override
     public void setChanged() {
+        super.setChanged();
         this.changed = true;
     }
 
@@ -109,6 +110,7 @@ public class DryingNetBlockEntity extends BlockEntity {
                 boolean hasCeiling = level.dimensionType().hasCeiling();
                 boolean canSeeSky = level.canSeeSky(pos);
                 if (canSeeSky || hasCeiling) blockEntity.currentProgress = Math.max(blockEntity.currentProgress + blockEntity.dryingRate, 0);
+                setChanged(level, pos, blockState);
                 if (blockEntity.currentProgress >= blockEntity.maxProgress) {
                     ItemEntity resultEntity = new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, blockEntity.result);
                     level.addFreshEntity(resultEntity);
@@ -119,7 +121,7 @@ public class DryingNetBlockEntity extends BlockEntity {
                 int percentage = (int) (blockEntity.getCurrentProgress() / blockEntity.getMaxProgress() * 100);
                 if (percentage != blockEntity.previousPercentage && percentage >= blockEntity.previousPercentage) {
                     blockEntity.previousPercentage = percentage;
-                    for (int i = 0; i < randomSource.nextInt(20); i++) {
+                    for (int i = 0, count = randomSource.nextInt(20); i < count; i++) {
                         PacketDistributor.sendToAllPlayers(new SendDustColorTransitionData(new Vector3f(1), new Vector3f(0.5F, 0.5F, 0.5F),
                                 1, new Vector3f(pos.getX() + randomSource.nextFloat(),
                                 pos.getY() + (randomSource.nextFloat() / 4), pos.getZ() + randomSource.nextFloat()),

@@ -34,7 +34,7 @@ public class Bleed extends MobEffect {
             if (didDamage) {
                 RandomSource random = level.getRandom();
                 Vector3f blpos = new Vector3f((float) livingEntity.getPosition(1.0F).x(), (float) livingEntity.getPosition(1.0F).y(), (float) livingEntity.getPosition(1.0F).z());
-                for (int i=0; i<random.nextInt((amplifier+1)*2); i++) PacketDistributor.sendToAllPlayers(new SendDustColorTransitionData(new Vector3f(1.0F,0.0F,0.0F),new Vector3f(0.5F,0.0F,0.0F),1.0F,new Vector3f(blpos.x()+random.nextFloat()*(random.nextBoolean()?-1:1), blpos.y()+random.nextFloat()*(random.nextBoolean()?-1:1), blpos.z()+random.nextFloat()*(random.nextBoolean()?-1:1)),new Vector3f(random.nextFloat(),-(random.nextFloat()*random.nextInt(8)),random.nextFloat())));
+                for (int i=0, count=random.nextInt((amplifier+1)*2); i<count; i++) PacketDistributor.sendToAllPlayers(new SendDustColorTransitionData(new Vector3f(1.0F,0.0F,0.0F),new Vector3f(0.5F,0.0F,0.0F),1.0F,new Vector3f(blpos.x()+random.nextFloat()*(random.nextBoolean()?-1:1), blpos.y()+random.nextFloat()*(random.nextBoolean()?-1:1), blpos.z()+random.nextFloat()*(random.nextBoolean()?-1:1)),new Vector3f(random.nextFloat(),-(random.nextFloat()*random.nextInt(8)),random.nextFloat())));
             }
         }
 

@@ -4,6 +4,9 @@ import com.miviria.arthritis.Arthritis;
 import com.miviria.arthritis.common.network.data.CustomShaderData;
 import com.miviria.arthritis.common.registry.ModEffects;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
@@ -19,8 +22,9 @@ import net.neoforged.neoforge.network.PacketDistributor;
 import org.jetbrains.annotations.NotNull;
 
 public class Insomnia extends MobEffect {
-    private int random;
-    private boolean blur;
+    // each player's own blur toggle and ticks until its next application
+    private final Map<LivingEntity, Integer> random = new WeakHashMap<>();
+    private final Map<LivingEntity, Boolean> blur = new WeakHashMap<>();
 
     public Insomnia() {
         super(MobEffectCategory.HARMFUL, 0xA316AA);
@@ -29,8 +33,6 @@ public class Insomnia extends MobEffect {
         addAttributeModifier(Attributes.ATTACK_DAMAGE, Arthritis.id("effect.insomnia"), -0.05F, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
         addAttributeModifier(Attributes.ATTACK_SPEED, Arthritis.id("effect.insomnia"), -0.05F, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
         addAttributeModifier(Attributes.ATTACK_KNOCKBACK, Arthritis.id("effect.insomnia"), -0.05F, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
-        this.random = 200;
-        this.blur = false;
     }
 
     @Override
@@ -41,12 +43,15 @@ public class Insomnia extends MobEffect {
         RandomSource random = level.getRandom();
 
         if (livingEntity instanceof ServerPlayer player && insomnia != null) {
-            this.blur = !blur;
-            if (blur && insomnia.getDuration() >= this.random) {
-                this.random = random.nextIntBetweenInclusive(80, 240)+(20*amplifier);
+            int next = this.random.getOrDefault(player, 200);
+            if (insomnia.getDuration() % next != 0 && insomnia.getDuration() >= next) return true;
+            boolean blur = !this.blur.getOrDefault(player, false);
+            this.blur.put(player, blur);
+            if (blur && insomnia.getDuration() >= next) {
+                this.random.put(player, random.nextIntBetweenInclusive(80, 240)+(20*amplifier));
                 PacketDistributor.sendToPlayer(player, new CustomShaderData(ResourceLocation.withDefaultNamespace("shaders/post/blur.json")));
             } else {
-                if (insomnia.getDuration() > this.random) this.random = random.nextIntBetweenInclusive(20, 120);
+                if (insomnia.getDuration() > next) this.random.put(player, random.nextIntBetweenInclusive(20, 120));
                 PacketDistributor.sendToPlayer(player, new CustomShaderData(Arthritis.id("empty")));
             }
         }
@@ -56,6 +61,6 @@ public class Insomnia extends MobEffect {
 
     @Override
     public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
-        return (duration % this.random == 0) || (duration < this.random);
+        return true; // each player's own schedule is read in applyEffectTick
     }
 }

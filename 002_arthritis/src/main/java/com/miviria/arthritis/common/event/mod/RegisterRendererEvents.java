@@ -6,11 +6,12 @@ import com.miviria.arthritis.client.renderer.entity.RideableEntityRenderer;
 import com.miviria.arthritis.common.registry.ModEntityTypes;
 import com.miviria.arthritis.common.registry.block.ModBlockEntityTypes;
 
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 
-@EventBusSubscriber(modid = "arthritis", bus = EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = "arthritis", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class RegisterRendererEvents {
     @SubscribeEvent
     public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {

@@ -16,6 +16,6 @@ public record ChoppingRecipeInput(ItemStack stack, ItemStack tool) implements Re
 
     @Override
     public int size() {
-        return 1;
+        return 2;
     }
 }

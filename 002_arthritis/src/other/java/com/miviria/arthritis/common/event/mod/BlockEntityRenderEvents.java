@@ -4,11 +4,12 @@ import com.miviria.arthritis.common.block.entity.renderer.ChoppingBlockEntityRen
 import com.miviria.arthritis.common.block.entity.renderer.DryingNetBlockEntityRenderer;
 import com.miviria.arthritis.common.registry.block.ModBlockEntityTypes;
 
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 
-@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD, modid = "arthritis")
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD, modid = "arthritis", value = Dist.CLIENT)
 public class BlockEntityRenderEvents
 {
     @SubscribeEvent

@@ -28,7 +28,8 @@ public class BlockEntity {
     public BlockPos getBlockPos() { return pos; }
     public BlockState getBlockState() { return blockState; }
     public void setBlockState(BlockState blockState) { this.blockState = blockState; }
-    public void setChanged() {} // no chunks to mark unsaved
+    public void setChanged() { if (level != null) setChanged(level, pos, blockState); }
+    protected static void setChanged(Level level, BlockPos pos, BlockState state) { level.blockEntityChanged(pos); }
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
 

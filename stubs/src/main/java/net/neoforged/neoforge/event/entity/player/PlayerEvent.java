@@ -40,6 +40,14 @@ public abstract class PlayerEvent extends LivingEvent {
         public Optional<BlockPos> getPosition() { return Optional.ofNullable(pos); }
     }
 
+    public static class Clone extends PlayerEvent {
+        private final Player original;
+
+        public Clone(Player player, Player original) { super(player); this.original = original; }
+
+        public Player getOriginal() { return original; }
+    }
+
     public static class LoadFromFile extends PlayerEvent {
         public LoadFromFile(Player player) { super(player); }
     }
