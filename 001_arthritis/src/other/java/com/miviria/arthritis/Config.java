@@ -17,13 +17,13 @@ public class Config {
 	public static final Server SERVER;
 	
 	static {
-		Pair<Client, ModConfigSpec> tmp = new ModConfigSpec.Builder().configure(Client::new);
-		clientSpec = tmp.getRight();
-		CLIENT = tmp.getLeft();
+		Pair<Client, ModConfigSpec> clientPair = new ModConfigSpec.Builder().configure(Client::new);
+		clientSpec = clientPair.getRight();
+		CLIENT = clientPair.getLeft();
 		
-		Pair<Server, ModConfigSpec> entry = new ModConfigSpec.Builder().configure(Server::new);
-		serverSpec = entry.getRight();
-		SERVER = entry.getLeft();
+		Pair<Server, ModConfigSpec> serverPair = new ModConfigSpec.Builder().configure(Server::new);
+		serverSpec = serverPair.getRight();
+		SERVER = serverPair.getLeft();
 	}
 	
 	@SubscribeEvent
@@ -116,7 +116,7 @@ public class Config {
 	public static class Client {
 		public final ModConfigSpec.BooleanValue disableHardBlockWarning;
 		public final ModConfigSpec.BooleanValue renderCustomHearts;
-		public final ModConfigSpec.BooleanValue enableV1;
+		public final ModConfigSpec.BooleanValue enableFeedbacker;
 	
 		Client(ModConfigSpec.Builder builder) {
 			this.disableHardBlockWarning = builder
@@ -129,7 +129,7 @@ public class Config {
 					.translation(createTranslation("render_custom_hearts"))
 					.define("renderCustomHearts", true);
 			
-			this.enableV1 = builder
+			this.enableFeedbacker = builder
 					.comment("Only works on redirectable projectile...")
 					.translation(createTranslation("enable_feedbacker"))
 					.define("enableFeedbacker", false);

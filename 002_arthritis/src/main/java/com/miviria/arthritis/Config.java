@@ -108,7 +108,7 @@ public class Config
 		{
 		public final ModConfigSpec.BooleanValue disableHardBlockWarning;
 		public final ModConfigSpec.BooleanValue renderCustomHearts;
-		public final ModConfigSpec.BooleanValue enableV1;
+		public final ModConfigSpec.BooleanValue enableFeedbacker;
 
 		Client(ModConfigSpec.Builder builder)
 			{
@@ -122,7 +122,7 @@ public class Config
 					.translation(createTranslation("render_custom_hearts"))
 					.define("renderCustomHearts", true);
 
-			enableV1 = builder
+			enableFeedbacker = builder
 					.comment("Only works on redirectable projectile...")
 					.translation(createTranslation("enable_feedbacker"))
 					.define("enableFeedbacker", false);

@@ -40,7 +40,7 @@ class ClientTest {
     @AfterEach
     void leave() {
         Game.end(host);
-        Config.CLIENT.enableV1.set(false);
+        Config.CLIENT.enableFeedbacker.set(false);
         Config.CLIENT.renderCustomHearts.set(true);
     }
 
@@ -60,7 +60,7 @@ class ClientTest {
 
     @Test
     void parryingAProjectileFreezesTheFrame() {
-        Config.CLIENT.enableV1.set(true);
+        Config.CLIENT.enableFeedbacker.set(true);
         LivingEntity burning = new LivingEntity(EntityType.ZOMBIE, host.server) {};
         host.server.addFreshEntity(burning);
         burning.igniteForSeconds(10);
@@ -91,7 +91,7 @@ class ClientTest {
         assertEquals(List.of(time + 1, fire - 1), List.of(host.server.getGameTime(), burning.getRemainingFireTicks()));
 
         local.attack(new LivingEntity(EntityType.ZOMBIE, host.client) {});
-        Config.CLIENT.enableV1.set(false);
+        Config.CLIENT.enableFeedbacker.set(false);
         Entity unparried = fireball();
         local.attack(unparried);
         host.tick();

@@ -127,18 +127,18 @@ public class CommonEvents {
             RandomSource random = level.getRandom();
             Registry<Enchantment> registry = registryAccess.registryOrThrow(Registries.ENCHANTMENT);
 
-            AttributeInstance bleed_chance = attacker.getAttribute(ModAttributes.BLEED_CHANCE);
+            AttributeInstance bleedChance = attacker.getAttribute(ModAttributes.BLEED_CHANCE);
             double maxBleedChance = 0;
-            if (bleed_chance != null) {
-                maxBleedChance = bleed_chance.getValue();
+            if (bleedChance != null) {
+                maxBleedChance = bleedChance.getValue();
             } else {
                 maxBleedChance = ModAttributes.BLEED_CHANCE.value().getDefaultValue();
             }
             
-            AttributeInstance fracture_chance = attacker.getAttribute(ModAttributes.FRACTURE_CHANCE);
+            AttributeInstance fractureChance = attacker.getAttribute(ModAttributes.FRACTURE_CHANCE);
             double maxFractureChance = 0;
-            if (fracture_chance != null) {
-                maxFractureChance = fracture_chance.getValue();
+            if (fractureChance != null) {
+                maxFractureChance = fractureChance.getValue();
             } else {
                 maxFractureChance = ModAttributes.FRACTURE_CHANCE.value().getDefaultValue();
             }

@@ -23,7 +23,7 @@ public abstract class ParryMixin {
 
     @Inject(method = "attack", at = @At("HEAD"))
     public void attack(Entity target, CallbackInfo ci) {
-        if (target.getType().is(EntityTypeTags.REDIRECTABLE_PROJECTILE) && Config.CLIENT.enableV1.getAsBoolean()) {
+        if (target.getType().is(EntityTypeTags.REDIRECTABLE_PROJECTILE) && Config.CLIENT.enableFeedbacker.getAsBoolean()) {
             playSound(ModSounds.PARRY.get(), 1.0F, 0.4F / (target.level().getRandom().nextFloat() * 0.4F + 0.8F));
             if (this.isLocalPlayer())
                 ArthritisClient.FREEZE_FRAME = 5;

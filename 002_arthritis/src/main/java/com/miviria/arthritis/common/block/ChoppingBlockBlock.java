@@ -48,16 +48,16 @@ public class ChoppingBlockBlock extends WoodVariantEntityBlock {
     @Override
     protected @NotNull ItemInteractionResult useItemOn(@NotNull ItemStack stack, @NotNull BlockState state, @NotNull Level level, @NotNull BlockPos pos,
                                                        @NotNull Player player, @NotNull InteractionHand hand, @NotNull BlockHitResult hitResult) {
-        if (stack.isEmpty() || !(level.getBlockEntity(pos) instanceof ChoppingBlockBlockEntity block))
+        if (stack.isEmpty() || !(level.getBlockEntity(pos) instanceof ChoppingBlockBlockEntity choppingBlock))
             return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
 
-        ItemStack stored = block.INVENTORY.getFirst();
+        ItemStack stored = choppingBlock.INVENTORY.getFirst();
 
         // An empty block takes anything but a tool, a full one is chopped with the tool its recipe names
         if (stored.isEmpty()) {
             if (stack.is(Tags.Items.TOOLS)) return ItemInteractionResult.SKIP_DEFAULT_BLOCK_INTERACTION;
             if (!level.isClientSide()) {
-                block.INVENTORY.setStackInSlot(0, stack.copyWithCount(1));
+                choppingBlock.INVENTORY.setStackInSlot(0, stack.copyWithCount(1));
                 stack.consume(1, player);
             }
             return ItemInteractionResult.sidedSuccess(level.isClientSide());
@@ -69,7 +69,7 @@ public class ChoppingBlockBlock extends WoodVariantEntityBlock {
 
         if (!level.isClientSide()) {
             ItemStack result = recipe.get().value().assemble(input, level.registryAccess());
-            block.INVENTORY.extractItem(0, 1, false);
+            choppingBlock.INVENTORY.extractItem(0, 1, false);
             Containers.dropItemStack(level, pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5, result);
             stack.hurtAndBreak(1, player, LivingEntity.getSlotForHand(hand));
             level.playSound(null, pos, ModSoundEvents.CHOP.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
@@ -79,13 +79,13 @@ public class ChoppingBlockBlock extends WoodVariantEntityBlock {
 
     @Override
     protected @NotNull InteractionResult useWithoutItem(@NotNull BlockState state, @NotNull Level level, @NotNull BlockPos pos, @NotNull Player player, @NotNull BlockHitResult hitResult) {
-        return level.getBlockEntity(pos) instanceof ChoppingBlockBlockEntity block ? block.INVENTORY.takeFirst(level, player) : InteractionResult.PASS;
+        return level.getBlockEntity(pos) instanceof ChoppingBlockBlockEntity choppingBlock ? choppingBlock.INVENTORY.takeFirst(level, player) : InteractionResult.PASS;
     }
 
     @Override
     protected void onRemove(BlockState state, @NotNull Level level, @NotNull BlockPos pos, BlockState newState, boolean movedByPiston) {
-        if (!state.is(newState.getBlock()) && level.getBlockEntity(pos) instanceof ChoppingBlockBlockEntity block)
-            block.INVENTORY.dropAll(level, pos);
+        if (!state.is(newState.getBlock()) && level.getBlockEntity(pos) instanceof ChoppingBlockBlockEntity choppingBlock)
+            choppingBlock.INVENTORY.dropAll(level, pos);
         super.onRemove(state, level, pos, newState, movedByPiston);
     }
 

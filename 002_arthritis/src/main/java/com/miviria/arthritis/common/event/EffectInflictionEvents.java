@@ -53,27 +53,27 @@ public class EffectInflictionEvents {
 						int sharpness = EnchantmentHelper.getTagEnchantmentLevel(registry.getHolderOrThrow(Enchantments.SHARPNESS), source.getWeaponItem());
 						int hardSwing = EnchantmentHelper.getTagEnchantmentLevel(registry.getHolderOrThrow(ModEnchantments.HARD_SWING), source.getWeaponItem());
 						int armor = entity.getArmorValue();
-						double newDmg = event.getNewDamage() / event.getOriginalDamage();
-						AttributeInstance bleed_chance = attacker.getAttribute(ModAttributes.BLEED_CHANCE);
-						AttributeInstance fracture_chance = attacker.getAttribute(ModAttributes.FRACTURE_CHANCE);
+						double damageRatio = event.getNewDamage() / event.getOriginalDamage();
+						AttributeInstance bleedChance = attacker.getAttribute(ModAttributes.BLEED_CHANCE);
+						AttributeInstance fractureChance = attacker.getAttribute(ModAttributes.FRACTURE_CHANCE);
 						double maxBleedChance;
 						double maxFractureChance;
-						if (bleed_chance != null) {
-							maxBleedChance = bleed_chance.getValue();
+						if (bleedChance != null) {
+							maxBleedChance = bleedChance.getValue();
 						} else {
 							maxBleedChance = ModAttributes.BLEED_CHANCE.value().getDefaultValue();
 						}
-						if (fracture_chance != null) {
-							maxFractureChance = fracture_chance.getValue();
+						if (fractureChance != null) {
+							maxFractureChance = fractureChance.getValue();
 						} else {
 							maxFractureChance = ModAttributes.FRACTURE_CHANCE.value().getDefaultValue();
 						}
-						if (random.nextFloat() <= maxBleedChance + ((double) sharpness / 10) - (((double) armor / 10) * newDmg)&&
+						if (random.nextFloat() <= maxBleedChance + ((double) sharpness / 10) - (((double) armor / 10) * damageRatio)&&
 							!Config.SERVER.disableBleed.getAsBoolean()) {
 							int time = 200 + (20 * (1 + sharpness));
 							ModEffects.addOrStackMobEffect(ModEffects.BLEED, entity, time);
 						}
-						if (random.nextFloat() <= (maxFractureChance + ((double) hardSwing / 10) - ((double) armor / 10)) * newDmg) {
+						if (random.nextFloat() <= (maxFractureChance + ((double) hardSwing / 10) - ((double) armor / 10)) * damageRatio) {
 							int time = 200 + (20 * (1 + hardSwing));
 							ModEffects.applyFractureOrCripple(entity, time);
 						}

@@ -46,20 +46,20 @@ public class ModEffects {
     public static void applyFractureOrCripple(LivingEntity living, int time) {
         Level level = living.level();
         RandomSource random = level.getRandom();
-        boolean cripple = false;
+        boolean inflicted = false;
         if (!Config.SERVER.disableCripple.getAsBoolean()
                 && random.nextFloat() <= 0.5
                 && !living.getType().is(ModEntityTypeTags.CRIPPLE_IMMUNE)) {
             ModEffects.addOrStackMobEffect(ModEffects.CRIPPLE, living, 1, time, false, true);
-            cripple = true;
+            inflicted = true;
         }
         if (!Config.SERVER.disableFracture.getAsBoolean()
                 && random.nextFloat() <= 0.5
                 && !living.getType().is(ModEntityTypeTags.FRACTURE_IMMUNE)) {
             ModEffects.addOrStackMobEffect(ModEffects.FRACTURE, living, 1, time, false, true);
-            cripple = true;
+            inflicted = true;
         }
-        if (cripple)
+        if (inflicted)
             living.playSound(SoundEvents.SKELETON_HURT, 4, 0.5F);
     }
 

@@ -23,7 +23,7 @@ public abstract class PlayerMixin {
 
     @Inject(method = "attack", at = @At("HEAD"))
     public void attack(Entity target, CallbackInfo ci) {
-        if (target.getType().is(EntityTypeTags.REDIRECTABLE_PROJECTILE) && Config.CLIENT.enableV1.getAsBoolean()) {
+        if (target.getType().is(EntityTypeTags.REDIRECTABLE_PROJECTILE) && Config.CLIENT.enableFeedbacker.getAsBoolean()) {
             playSound(ModSounds.PARRY.get(), 1.0F, 1.0F);
 
             if (this.isLocalPlayer())

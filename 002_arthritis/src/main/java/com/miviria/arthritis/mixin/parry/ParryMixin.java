@@ -25,7 +25,7 @@ public abstract class ParryMixin {
 
     @Inject(method = "attack", at = @At("HEAD"))
     public void attack(Entity entity, CallbackInfo ci) {
-        if (entity.getType().is(EntityTypeTags.REDIRECTABLE_PROJECTILE) && Config.CLIENT.enableV1.getAsBoolean()) {
+        if (entity.getType().is(EntityTypeTags.REDIRECTABLE_PROJECTILE) && Config.CLIENT.enableFeedbacker.getAsBoolean()) {
             playSound(ModSoundEvents.PARRY.get(), 1F, 0.2F / (entity.level().getRandom().nextFloat() * 0.2F + 0.9F));
             if(this.isLocalPlayer()){
                 ArthritisClient.FREEZE_FRAME = 5;

@@ -20,9 +20,9 @@ public abstract class LocalPlayerMixin {
 
     @Inject(method = "canStartSprinting", at = @At(value = "RETURN"), cancellable = true)
     public void canStartSprinting(CallbackInfoReturnable<Boolean> cir) {
-        LocalPlayer ths = this.minecraft.player;
-        assert ths != null;
-        if (ths.getTags().contains(CommonEvents.CRIPPLED)) {
+        LocalPlayer player = this.minecraft.player;
+        assert player != null;
+        if (player.getTags().contains(CommonEvents.CRIPPLED)) {
             cir.setReturnValue(false);   // sprint
         }
     }

@@ -16,10 +16,10 @@ public class Afterburn extends MobEffect {
     @Override
     public boolean applyEffectTick(@NotNull LivingEntity livingEntity, int amplifier) {
         float health = livingEntity.getHealth();
-        float maxhealth = livingEntity.getMaxHealth();
-        float clampedhp = (float) Math.clamp(maxhealth-((amplifier+1)/2.0F), maxhealth*0.1, maxhealth);
+        float maxHealth = livingEntity.getMaxHealth();
+        float effectMaxHealth = (float) Math.clamp(maxHealth-((amplifier+1)/2.0F), maxHealth*0.1, maxHealth);
 
-        if(health > clampedhp) livingEntity.setHealth(clampedhp);
+        if(health > effectMaxHealth) livingEntity.setHealth(effectMaxHealth);
 
         return true;
     }

@@ -25,16 +25,16 @@ public class Bleed extends MobEffect {
         Level level = livingEntity.level();
 
         float health = livingEntity.getHealth();
-        float minhp = amplifier >= 4 ? 0.0F : livingEntity.getMaxHealth()*0.25F;
+        float minimumHealth = amplifier >= 4 ? 0.0F : livingEntity.getMaxHealth()*0.25F;
 
-        if(health > minhp) {
+        if(health > minimumHealth) {
             boolean didDamage = false;
-            float dam = Math.min(amplifier+1, health-minhp);
-            if (dam>0.0F) didDamage = livingEntity.hurt(ModDamageTypes.bleed(livingEntity.level()), dam);
+            float damageGiven = Math.min(amplifier+1, health-minimumHealth);
+            if (damageGiven>0.0F) didDamage = livingEntity.hurt(ModDamageTypes.bleed(livingEntity.level()), damageGiven);
             if (didDamage) {
                 RandomSource random = level.getRandom();
-                Vector3f blpos = new Vector3f((float) livingEntity.getPosition(1.0F).x(), (float) livingEntity.getPosition(1.0F).y(), (float) livingEntity.getPosition(1.0F).z());
-                for (int i=0, count=random.nextInt((amplifier+1)*2); i<count; i++) PacketDistributor.sendToAllPlayers(new SendDustColorTransitionData(new Vector3f(1.0F,0.0F,0.0F),new Vector3f(0.5F,0.0F,0.0F),1.0F,new Vector3f(blpos.x()+random.nextFloat()*(random.nextBoolean()?-1:1), blpos.y()+random.nextFloat()*(random.nextBoolean()?-1:1), blpos.z()+random.nextFloat()*(random.nextBoolean()?-1:1)),new Vector3f(random.nextFloat(),-(random.nextFloat()*random.nextInt(8)),random.nextFloat())));
+                Vector3f position = new Vector3f((float) livingEntity.getPosition(1.0F).x(), (float) livingEntity.getPosition(1.0F).y(), (float) livingEntity.getPosition(1.0F).z());
+                for (int i=0, count=random.nextInt((amplifier+1)*2); i<count; i++) PacketDistributor.sendToAllPlayers(new SendDustColorTransitionData(new Vector3f(1.0F,0.0F,0.0F),new Vector3f(0.5F,0.0F,0.0F),1.0F,new Vector3f(position.x()+random.nextFloat()*(random.nextBoolean()?-1:1), position.y()+random.nextFloat()*(random.nextBoolean()?-1:1), position.z()+random.nextFloat()*(random.nextBoolean()?-1:1)),new Vector3f(random.nextFloat(),-(random.nextFloat()*random.nextInt(8)),random.nextFloat())));
             }
         }
 

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 
 public class Insomnia extends MobEffect {
     // each player's own blur toggle and ticks until its next application
-    private final Map<LivingEntity, Integer> random = new WeakHashMap<>();
+    private final Map<LivingEntity, Integer> interval = new WeakHashMap<>();
     private final Map<LivingEntity, Boolean> blur = new WeakHashMap<>();
 
     public Insomnia() {
@@ -43,15 +43,15 @@ public class Insomnia extends MobEffect {
         RandomSource random = level.getRandom();
 
         if (livingEntity instanceof ServerPlayer player && insomnia != null) {
-            int next = this.random.getOrDefault(player, 200);
+            int next = this.interval.getOrDefault(player, 200);
             if (insomnia.getDuration() % next != 0 && insomnia.getDuration() >= next) return true;
             boolean blur = !this.blur.getOrDefault(player, false);
             this.blur.put(player, blur);
             if (blur && insomnia.getDuration() >= next) {
-                this.random.put(player, random.nextIntBetweenInclusive(80, 240)+(20*amplifier));
+                this.interval.put(player, random.nextIntBetweenInclusive(80, 240)+(20*amplifier));
                 PacketDistributor.sendToPlayer(player, new CustomShaderData(ResourceLocation.withDefaultNamespace("shaders/post/blur.json")));
             } else {
-                if (insomnia.getDuration() > next) this.random.put(player, random.nextIntBetweenInclusive(20, 120));
+                if (insomnia.getDuration() > next) this.interval.put(player, random.nextIntBetweenInclusive(20, 120));
                 PacketDistributor.sendToPlayer(player, new CustomShaderData(Arthritis.id("empty")));
             }
         }

@@ -48,13 +48,13 @@ public class AttributeModificationEvents {
 
     private static void addAttribute
             (EntityAttributeModificationEvent event,
-             EntityType<? extends LivingEntity> E,
-             double dBleed,
-             double dFracture) {
+             EntityType<? extends LivingEntity> entityType,
+             double bleedChance,
+             double fractureChance) {
 
-        if (!event.has(E, ModAttributes.BLEED_CHANCE))
-            event.add(E, ModAttributes.BLEED_CHANCE, dBleed);
-        if (!event.has(E, ModAttributes.FRACTURE_CHANCE))
-            event.add(E, ModAttributes.FRACTURE_CHANCE, dFracture);
+        if (!event.has(entityType, ModAttributes.BLEED_CHANCE))
+            event.add(entityType, ModAttributes.BLEED_CHANCE, bleedChance);
+        if (!event.has(entityType, ModAttributes.FRACTURE_CHANCE))
+            event.add(entityType, ModAttributes.FRACTURE_CHANCE, fractureChance);
     }
 }

@@ -70,9 +70,9 @@ public class ModBlocks {
         return registerChoppingBlock(name, woodType, baseBlock, "log");
     }
 
-    private static DeferredBlock<ChoppingBlockBlock> registerChoppingBlock(String name, WoodType woodType, Block baseBlock, String sufix) {
+    private static DeferredBlock<ChoppingBlockBlock> registerChoppingBlock(String name, WoodType woodType, Block baseBlock, String suffix) {
         return registerWithItem(
-                name + "_chopping_" + sufix,
+                name + "_chopping_" + suffix,
                 () -> new ChoppingBlockBlock(woodType, BlockBehaviour.Properties.of()
                         .mapColor(baseBlock.defaultMapColor())
                         .strength(1)
@@ -80,13 +80,13 @@ public class ModBlocks {
                 new Item.Properties(), true, false);
     }
 
-    private static <B extends Block> DeferredBlock<B> registerWithItem(String name, Supplier<? extends B> block, Item.Properties properties, boolean addToTab, boolean eliumTab) {
+    private static <B extends Block> DeferredBlock<B> registerWithItem(String name, Supplier<? extends B> block, Item.Properties properties, boolean addToTab, boolean experimental) {
         DeferredBlock<B> blockDeferredBlock = BLOCKS.register(name, block);
 
         BLOCK_LIST.add(blockDeferredBlock);
 
         if (addToTab)
-            ModItems.registerWithTab(name, () -> new BlockItem(blockDeferredBlock.get(), properties), true, eliumTab);
+            ModItems.registerWithTab(name, () -> new BlockItem(blockDeferredBlock.get(), properties), true, experimental);
 
         return blockDeferredBlock;
     }

@@ -24,10 +24,10 @@ public class ModBlockStates extends BlockStateProvider {
             if(block.get() instanceof ChoppingBlockBlock) {
                 // The texture is derived from the registry path: the prefix before "_chopping" and the last "_" suffix
                 String id = block.getId().getPath();
-                String woodType = id.substring(id.lastIndexOf("_"));
-                String blockType = id.substring(0,id.indexOf("_chopping"));
-                boolean stripped = blockType.equals("stripped");
-                createChoppingBlock(block, mcLoc("block/" +(stripped ? "stripped_" + blockType : blockType) + woodType));
+                String suffix = id.substring(id.lastIndexOf("_"));
+                String woodType = id.substring(0,id.indexOf("_chopping"));
+                boolean stripped = woodType.equals("stripped");
+                createChoppingBlock(block, mcLoc("block/" +(stripped ? "stripped_" + woodType : woodType) + suffix));
             }
         });
 
