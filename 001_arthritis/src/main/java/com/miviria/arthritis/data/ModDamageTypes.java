@@ -2,8 +2,6 @@ package com.miviria.arthritis.data;
 
 import com.miviria.arthritis.Arthritis;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.worldgen.BootstrapContext;
 import net.minecraft.resources.ResourceKey;
@@ -32,17 +30,14 @@ public class ModDamageTypes {
     }
 
     public static DamageSource hardPunch(Level level) {
-        RegistryAccess registryAccess = level.registryAccess();
-        return new DamageSource((Holder) registryAccess.registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(HARD_PUNCH));
+        return new DamageSource(level.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(HARD_PUNCH));
     }
 
     public static DamageSource bleed(Level level) {
-        RegistryAccess registryAccess = level.registryAccess();
-        return new DamageSource((Holder) registryAccess.registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(BLEED));
+        return new DamageSource(level.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(BLEED));
     }
 
     public static DamageSource sawed(Level level) {
-        RegistryAccess registryAccess = level.registryAccess();
-        return new DamageSource((Holder) registryAccess.registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(SAWED));
+        return new DamageSource(level.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(SAWED));
     }
 }

@@ -32,9 +32,9 @@ public class SteppedOnMixin {
 
         Block block = state.getBlock();
         DamageSource damageSource = ModDamageTypes.sawed(level);
-        if ((Object) block instanceof CampfireBlock && state.getValue(CampfireBlock.LIT)) {
+        if (block instanceof CampfireBlock && state.getValue(CampfireBlock.LIT)) {
             entity.igniteForSeconds(4.0f);
-        } else if ((Object) block instanceof StonecutterBlock) {
+        } else if (block instanceof StonecutterBlock) {
             if (entity instanceof LivingEntity living) {
                 if (living.hurtTime <= 0 && !living.isInvulnerableTo(damageSource) && !Config.SERVER.disableBleed.get()) {
                     if (entity.hurt(damageSource, 1.0f)) {

@@ -1,7 +1,6 @@
 package com.miviria.arthritis.common.event;
 
 import com.miviria.arthritis.Arthritis;
-import com.miviria.arthritis.Config;
 import com.miviria.arthritis.common.registry.ModEffects;
 
 import java.util.Set;
@@ -26,9 +25,6 @@ public class CrippleEvents {
         if (player.getHealth() <= 0) return;
 
         Level level = player.level();
-
-        Integer cooldown = Config.SERVER.damageCooldown.get();
-        float breakingDamage = Config.SERVER.breakingDamage.get().floatValue();
 
         Set<String> tags = player.getTags();
 

@@ -18,13 +18,10 @@ public abstract class WoodVariantEntityBlock extends BaseEntityBlock {
     }
 
     public static WoodType getWoodType(Block block) {
-        WoodType woodtype;
-        if (block instanceof WoodVariantEntityBlock) {
-            woodtype = ((WoodVariantEntityBlock)block).type();
-        } else {
-            woodtype = WoodType.OAK;
+        if (block instanceof WoodVariantEntityBlock variant) {
+            return variant.type();
         }
 
-        return woodtype;
+        return WoodType.OAK;
     }
 }

@@ -2,7 +2,6 @@ package com.miviria.arthritis.common.registry;
 
 import com.miviria.arthritis.Arthritis;
 
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.worldgen.BootstrapContext;
 import net.minecraft.resources.ResourceKey;
@@ -66,23 +65,20 @@ public class ModDamageTypes {
 
 
     public static DamageSource hardPunch(Level level) {
-        RegistryAccess registryAccess = level.registryAccess();
         return new DamageSource(
-                registryAccess.registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(HARD_PUNCH)
+                level.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(HARD_PUNCH)
         );
     }
 
     public static DamageSource bleed(Level level) {
-        RegistryAccess registryAccess = level.registryAccess();
         return new DamageSource(
-                registryAccess.registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(BLEED)
+                level.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(BLEED)
         );
     }
 
     public static DamageSource sawed(Level level){
-        RegistryAccess registryAccess = level.registryAccess();
         return new DamageSource(
-                registryAccess.registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(SAWED)
+                level.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(SAWED)
         );
     }
 }

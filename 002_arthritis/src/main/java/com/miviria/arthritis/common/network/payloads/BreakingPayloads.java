@@ -27,7 +27,7 @@ public class BreakingPayloads {
 
                 if (data.damageMultiplier() > 0.0f) {
                     DamageSource source = ModDamageTypes.hardPunch(level);
-                    player.hurt(source, ((Double) Config.SERVER.breakingDamage.get()).floatValue() * data.damageMultiplier());
+                    player.hurt(source, Config.SERVER.breakingDamage.get().floatValue() * data.damageMultiplier());
                     if (random.nextFloat() < 0.25 && !Config.SERVER.disableCripple.getAsBoolean()) {
                         ModEffects.addOrStackMobEffect(ModEffects.FRACTURE, player, 0, 400, false, true);
                     }
