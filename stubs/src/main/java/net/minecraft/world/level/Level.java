@@ -29,6 +29,8 @@ import net.minecraft.world.level.dimension.DimensionType;
 
 // Block states (air where absent), block entities and entities held in maps and a list.
 public class Level implements LevelAccessor {
+    public static final int TICKS_PER_DAY = 24000;
+
     // host: addFreshEntity asks it (e.g. to post EntityJoinLevelEvent); false keeps the entity out
     public static BiPredicate<Level, Entity> joinHook = (level, entity) -> true;
 

@@ -52,7 +52,7 @@ public class PebbleItem extends Item {
 
                     if (replacedTo != null) {
                         level.destroyBlock(blockPos, false);
-                        level.setBlock(blockPos, replacedTo.defaultBlockState(), 3);
+                        level.setBlock(blockPos, replacedTo.defaultBlockState(), Block.UPDATE_ALL);
                     }
 
                     player.addItem(new ItemStack(ModItems.FLINT_SHARD.asItem()));

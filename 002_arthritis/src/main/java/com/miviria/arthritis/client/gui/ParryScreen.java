@@ -26,7 +26,7 @@ public class ParryScreen extends Screen {
 
     @Override
     public void render(@NotNull GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-        guiGraphics.fillGradient(0, 0, width, height, -1426063361, -1426063361);
+        guiGraphics.fillGradient(0, 0, width, height, 0xAAFFFFFF, 0xAAFFFFFF);
         this.renderBlurredBackground(0);
     }
 }

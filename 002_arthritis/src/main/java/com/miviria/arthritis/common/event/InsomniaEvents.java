@@ -9,6 +9,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
@@ -31,11 +32,11 @@ public class InsomniaEvents {
 			if(time>0&&!p.isCreative()) {
 
 				tag.putInt("AwakeTime",time);
-				if(time>=24000&&time%3600==0)
+				if(time>=Level.TICKS_PER_DAY&&time%3600==0)
 				{
-					int i = time / 24000 - 1;
+					int amplifier = time / Level.TICKS_PER_DAY - 1;
 
-					ModEffects.apply(player, ModEffects.INSOMNIA, 24000,i);
+					ModEffects.apply(player, ModEffects.INSOMNIA, Level.TICKS_PER_DAY,amplifier);
 
 				}
 			}

@@ -11,6 +11,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -22,7 +23,7 @@ public class ChoppingBlockBlockEntity extends BlockEntity {
         protected void onContentsChanged(int slot) {
             ChoppingBlockBlockEntity.this.setChanged();
             if (ChoppingBlockBlockEntity.this.level != null && !level.isClientSide) {
-                ChoppingBlockBlockEntity.this.level.sendBlockUpdated(ChoppingBlockBlockEntity.this.getBlockPos(), ChoppingBlockBlockEntity.this.getBlockState(), ChoppingBlockBlockEntity.this.getBlockState(), 3);
+                ChoppingBlockBlockEntity.this.level.sendBlockUpdated(ChoppingBlockBlockEntity.this.getBlockPos(), ChoppingBlockBlockEntity.this.getBlockState(), ChoppingBlockBlockEntity.this.getBlockState(), Block.UPDATE_ALL);
             }
         }
     };

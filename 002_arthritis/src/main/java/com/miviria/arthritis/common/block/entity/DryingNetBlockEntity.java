@@ -27,6 +27,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.network.PacketDistributor;
@@ -40,7 +41,7 @@ public class DryingNetBlockEntity extends BlockEntity {
         protected void onContentsChanged(int slot) {
             DryingNetBlockEntity.this.setChanged();
             if (DryingNetBlockEntity.this.level != null && !level.isClientSide) {
-                DryingNetBlockEntity.this.level.sendBlockUpdated(DryingNetBlockEntity.this.getBlockPos(), DryingNetBlockEntity.this.getBlockState(), DryingNetBlockEntity.this.getBlockState(), 3);
+                DryingNetBlockEntity.this.level.sendBlockUpdated(DryingNetBlockEntity.this.getBlockPos(), DryingNetBlockEntity.this.getBlockState(), DryingNetBlockEntity.this.getBlockState(), Block.UPDATE_ALL);
             }
         }
     };

@@ -101,7 +101,7 @@ public class DryingNetBlockRecipeCategory implements IRecipeCategory<DryingRecip
 
             Font font = Minecraft.getInstance().font;
             String seconds = (int) (recipe.dryingTime() / 20F) + "s";
-            guiGraphics.drawString(font, seconds, width - font.width(seconds), height - font.lineHeight, 8421504, false);
+            guiGraphics.drawString(font, seconds, width - font.width(seconds), height - font.lineHeight, 0x808080, false);
 
             arrow.draw(guiGraphics, (width - arrow.getWidth()) /2, (height - arrow.getHeight()) / 2);
         }
