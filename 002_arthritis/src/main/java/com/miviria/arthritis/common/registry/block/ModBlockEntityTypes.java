@@ -25,7 +25,6 @@ public class ModBlockEntityTypes {
                     ModBlocks.STRIPPED_SPRUCE_CHOPPING_LOG.get(),
                     ModBlocks.BIRCH_CHOPPING_LOG.get(),
                     ModBlocks.STRIPPED_BIRCH_CHOPPING_LOG.get(),
-                    ModBlocks.STRIPPED_JUNGLE_CHOPPING_LOG.get(),
                     ModBlocks.JUNGLE_CHOPPING_LOG.get(),
                     ModBlocks.STRIPPED_JUNGLE_CHOPPING_LOG.get(),
                     ModBlocks.ACACIA_CHOPPING_LOG.get(),
