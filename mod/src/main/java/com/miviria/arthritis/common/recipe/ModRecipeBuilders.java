@@ -75,12 +75,12 @@ public class ModRecipeBuilders {
             return this;
         }
 
-        public ChoppingRecipeBuilder setMinimum(final Item item) {
+        public ChoppingRecipeBuilder setTool(final Item item) {
             this.tool = Ingredient.of(item);
             return this;
         }
 
-        public ChoppingRecipeBuilder setMinimum(final TagKey<Item> itemTag) {
+        public ChoppingRecipeBuilder setTool(final TagKey<Item> itemTag) {
             this.tool = Ingredient.of(itemTag);
             return this;
         }

@@ -49,10 +49,10 @@ public class ArthritisJEIPlugin implements IModPlugin {
 
         RecipeManager recipeManager = Minecraft.getInstance().level.getRecipeManager();
 
-        List<ChoppingRecipe> recipes = recipeManager.getAllRecipesFor(ModRecipeTypes.CHOPPING.get()).stream().map(RecipeHolder::value).toList();
+        List<ChoppingRecipe> choppingRecipes = recipeManager.getAllRecipesFor(ModRecipeTypes.CHOPPING.get()).stream().map(RecipeHolder::value).toList();
         List<DryingRecipe> dryingRecipes = recipeManager.getAllRecipesFor(ModRecipeTypes.DRYING.get()).stream().map(RecipeHolder::value).toList();
 
-        registration.addRecipes(ChoppingBlockRecipeCategory.RECIPE_TYPE, recipes);
+        registration.addRecipes(ChoppingBlockRecipeCategory.RECIPE_TYPE, choppingRecipes);
         registration.addRecipes(DryingNetBlockRecipeCategory.RECIPE_TYPE, dryingRecipes);
     }
 
