@@ -34,7 +34,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 16 and 17: the drying net and the chopping block. */
+/** The drying net and the chopping block. */
 class BlocksTest {
     private static final BlockPos GROUND = new BlockPos(10, 63, 10), NET = new BlockPos(10, 64, 10), ROOF = new BlockPos(10, 66, 10), BLOCK = new BlockPos(12, 64, 10);
     private Host host;

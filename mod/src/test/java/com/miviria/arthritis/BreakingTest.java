@@ -28,7 +28,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 3: punching hard blocks bare-handed hurts. */
+/** Punching hard blocks bare-handed hurts. */
 class BreakingTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
     private Host host;

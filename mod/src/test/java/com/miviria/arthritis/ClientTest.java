@@ -25,7 +25,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-/** Jobs 14 and 15: parry, the freeze frame, afterburn hearts. */
+/** Parry, the freeze frame, afterburn hearts. */
 class ClientTest {
     private Host host;
     private LocalPlayer local;

@@ -23,7 +23,7 @@ import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 import snownee.jade.api.ui.ItemStackElement;
 
-/** Jobs 18 and 19: the JEI and Jade plugins. */
+/** The JEI and Jade plugins. */
 class CompatTest {
     @Test
     void jeiShowsTheChoppingAndDryingRecipes() throws Exception {

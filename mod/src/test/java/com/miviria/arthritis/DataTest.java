@@ -36,7 +36,7 @@ import net.neoforged.neoforge.data.event.GatherDataEvent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 2: data generation writes what the providers define, and the host reads it back. */
+/** Data generation writes what the providers define, and the host reads it back. */
 class DataTest {
     private static JsonObject json(Path root, String path) throws IOException {
         return JsonParser.parseString(Files.readString(root.resolve(path))).getAsJsonObject();

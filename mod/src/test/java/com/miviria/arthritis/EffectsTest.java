@@ -30,7 +30,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 5 to 9: afterburn, bleed, cripple, fracture, bandages and splints. */
+/** Afterburn, bleed, cripple, fracture, bandages and splints. */
 class EffectsTest {
     private Host host;
     private ServerPlayer player;

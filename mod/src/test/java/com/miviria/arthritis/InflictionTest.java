@@ -45,7 +45,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 4: weapons and mobs inflict bleed, fracture and cripple. Seeds fix the level's rolls: bleed roll, fracture roll, cripple, fracture. */
+/** Weapons and mobs inflict bleed, fracture and cripple. Seeds fix the level's rolls: bleed roll, fracture roll, cripple, fracture. */
 class InflictionTest {
     private Host host;
     private ServerPlayer player;

@@ -27,7 +27,7 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 import net.neoforged.neoforge.common.ModConfigSpec;
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the mod loads in the host as NeoForge loads it. */
+/** The mod loads in the host as NeoForge loads it. */
 class ModLoadsTest {
     private static Set<String> ids(Registry<?> registry) {
         return registry.keySet().stream().filter(id -> id.getNamespace().equals("arthritis")).map(ResourceLocation::getPath).collect(Collectors.toSet());

@@ -44,7 +44,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 10 to 12: pebbles, hatchets, the firestarter and campfires, stonecutters, raw meat. */
+/** Pebbles, hatchets, the firestarter and campfires, stonecutters, raw meat. */
 class ToolsTest {
     private static final BlockPos POS = new BlockPos(4, 64, 4), ABOVE = new BlockPos(4, 65, 4), CUTTER = new BlockPos(5, 64, 4), FIRE = new BlockPos(3, 64, 4);
 
