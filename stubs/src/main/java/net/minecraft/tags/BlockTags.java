@@ -7,6 +7,8 @@ import net.minecraft.world.level.block.Block;
 
 public final class BlockTags {
     public static final TagKey<Block> MINEABLE_WITH_AXE = bind("mineable/axe");
+    public static final TagKey<Block> MINEABLE_WITH_PICKAXE = bind("mineable/pickaxe");
+    public static final TagKey<Block> MINEABLE_WITH_SHOVEL = bind("mineable/shovel");
     public static final TagKey<Block> INCORRECT_FOR_WOODEN_TOOL = bind("incorrect_for_wooden_tool");
     public static final TagKey<Block> INCORRECT_FOR_STONE_TOOL = bind("incorrect_for_stone_tool");
     public static final TagKey<Block> INCORRECT_FOR_IRON_TOOL = bind("incorrect_for_iron_tool");

@@ -2,31 +2,10 @@
 package net.minecraft.world.item;
 
 import net.minecraft.tags.BlockTags;
-import net.minecraft.world.entity.EquipmentSlotGroup;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.level.block.state.BlockState;
 
-// DiggerItem and TieredItem folded in: the mod only extends AxeItem.
-public class AxeItem extends Item {
-    private final Tier tier;
-
+// An axe digs the axe-mineable blocks.
+public class AxeItem extends DiggerItem {
     public AxeItem(Tier tier, Item.Properties properties) {
-        super(properties.durability(tier.getUses()));
-        this.tier = tier;
-    }
-
-    public static ItemAttributeModifiers createAttributes(Tier tier, float attackDamage, float attackSpeed) {
-        return ItemAttributeModifiers.builder()
-                .add(Attributes.ATTACK_DAMAGE, new AttributeModifier(BASE_ATTACK_DAMAGE_ID, attackDamage + tier.getAttackDamageBonus(), AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND)
-                .add(Attributes.ATTACK_SPEED, new AttributeModifier(BASE_ATTACK_SPEED_ID, attackSpeed, AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND)
-                .build();
-    }
-
-    // The tier's incorrect blocks deny drops, then the axe-mineable blocks allow them.
-    @Override
-    public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) {
-        return !state.is(tier.getIncorrectBlocksForDrops()) && state.is(BlockTags.MINEABLE_WITH_AXE);
+        super(tier, BlockTags.MINEABLE_WITH_AXE, properties);
     }
 }

@@ -5,6 +5,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import java.util.List;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.level.block.Blocks;
@@ -38,7 +39,8 @@ public class Items {
     public static final Item BEEF = r("beef", new Item(new Item.Properties().food(new FoodProperties(3, 1.8F, 1.6F, List.of()))));
     public static final Item POTION = r("potion", new Usable(UseAnim.DRINK, 32)), BREAD = r("bread", new Item(new Item.Properties().food(new FoodProperties(5, 6.0F, 1.6F, List.of()))));
     public static final Item IRON_AXE = r("iron_axe", new AxeItem(Tiers.IRON, new Item.Properties().attributes(AxeItem.createAttributes(Tiers.IRON, 6.0F, -3.1F))));
-    public static final Item IRON_SHOVEL = r("iron_shovel", new Item(new Item.Properties().durability(250))), IRON_PICKAXE = r("iron_pickaxe", new Item(new Item.Properties().durability(250)));
+    // the iron shovel and pickaxe dig their mineable blocks, as the axe does; no attributes of their own
+    public static final Item IRON_SHOVEL = r("iron_shovel", new DiggerItem(Tiers.IRON, BlockTags.MINEABLE_WITH_SHOVEL, new Item.Properties())), IRON_PICKAXE = r("iron_pickaxe", new DiggerItem(Tiers.IRON, BlockTags.MINEABLE_WITH_PICKAXE, new Item.Properties()));
     public static final Item IRON_HELMET = armor("iron_helmet", 2, EquipmentSlotGroup.HEAD), IRON_CHESTPLATE = armor("iron_chestplate", 6, EquipmentSlotGroup.CHEST);
     public static final Item IRON_LEGGINGS = armor("iron_leggings", 5, EquipmentSlotGroup.LEGS), IRON_BOOTS = armor("iron_boots", 2, EquipmentSlotGroup.FEET);
 
